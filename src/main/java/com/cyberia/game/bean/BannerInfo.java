@@ -1,0 +1,28 @@
+package com.cyberia.game.bean;
+
+/**
+ * Holds the games-page banners; each entry is a BannerListBean.
+ */
+public class BannerInfo {
+
+    /**
+     * One banner: its background colour, its link type and the id or url it opens.
+     */
+    public static class BannerListBean {
+        private String banner_color;
+        private String banner_type;
+        private String banner_id;
+
+        public String getBanner_color() {
+            return banner_color;
+        }
+
+        public String getBanner_type() {
+            return banner_type;
+        }
+
+        public String getBanner_id() {
+            return banner_id;
+        }
+    }
+}

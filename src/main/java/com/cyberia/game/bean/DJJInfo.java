@@ -1,0 +1,20 @@
+package com.cyberia.game.bean;
+
+import java.util.List;
+
+/**
+ * Holds the member's vouchers in list.
+ */
+public class DJJInfo {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    /**
+     * One voucher.
+     */
+    public static class ListBean {
+    }
+}

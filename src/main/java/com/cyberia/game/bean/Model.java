@@ -1,0 +1,12 @@
+package com.cyberia.game.bean;
+
+/**
+ * One entry of the games-page category grid, identified by its name.
+ */
+public class Model {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}
