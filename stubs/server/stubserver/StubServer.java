@@ -114,8 +114,8 @@ public class StubServer {
                 }
                 send(exchange, 200, "text/plain", "ok".getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/stub/stop")) {
-                send(exchange, 200, "text/plain", "ok".getBytes(StandardCharsets.UTF_8));
                 HttpServer running = server;
+                send(exchange, 200, "text/plain", "ok".getBytes(StandardCharsets.UTF_8));
                 new Thread(() -> running.stop(0)).start();
             } else if (path.startsWith("/v3/")) {
                 answerCall(exchange, path.substring("/v3/".length()));
