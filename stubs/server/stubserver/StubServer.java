@@ -1,5 +1,5 @@
 // Stub server (test-side code, not part of the app): a small working replacement of the app's back
-// end on this machine. It answers every call the app makes from the data in data.json and from the
+// end on this machine. It answers every call the app makes from the data in data*.json and from the
 // request's fields, and keeps what calls change (sign-ins, read and deleted messages, ...) while it
 // runs. The tests and the README's start command run it in the same JVM as Robolectric.
 package stubserver;
@@ -97,11 +97,38 @@ public class StubServer {
         }
     }
 
+    /**
+     * Loads data.json, then every data-*.json beside it: their arrays extend the arrays of the same
+     * name, their objects add their fields to the objects of the same name.
+     */
     static void reset() {
-        try (InputStream in = StubServer.class.getResourceAsStream("data.json")) {
-            data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
+        try {
+            java.io.File dir = new java.io.File(StubServer.class.getResource("data.json").toURI()).getParentFile();
+            data = load(new java.io.File(dir, "data.json"));
+            java.io.File[] parts = dir.listFiles((d, name) -> name.startsWith("data-") && name.endsWith(".json"));
+            java.util.Arrays.sort(parts);
+            for (java.io.File part : parts) {
+                for (Map.Entry<String, JsonElement> entry : load(part).entrySet()) {
+                    JsonElement have = data.get(entry.getKey());
+                    if (have == null) {
+                        data.add(entry.getKey(), entry.getValue());
+                    } else if (have.isJsonArray()) {
+                        have.getAsJsonArray().addAll(entry.getValue().getAsJsonArray());
+                    } else {
+                        for (Map.Entry<String, JsonElement> field : entry.getValue().getAsJsonObject().entrySet()) {
+                            have.getAsJsonObject().add(field.getKey(), field.getValue());
+                        }
+                    }
+                }
+            }
+        } catch (IOException | java.net.URISyntaxException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    private static JsonObject load(java.io.File file) throws IOException {
+        try (InputStream in = new java.io.FileInputStream(file)) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
     }
 

@@ -87,7 +87,7 @@ import com.cyberia.game.ui.manager.activity.BoutActivity;
 import com.cyberia.game.ui.manager.activity.BringStockCenterActivity;
 import com.cyberia.game.ui.manager.activity.DownManagerNewActivity;
 import com.cyberia.game.ui.manager.activity.GameDetailActivity;
-import com.cyberia.game.ui.manager.activity.NewsDetailActivity;
+import com.cyberia.game.ui.manager.activity.NewsDetailGameActivity;
 import com.cyberia.game.ui.manager.activity.ProjectListsActivity;
 import com.cyberia.game.ui.manager.activity.SearchGameActivity;
 import com.cyberia.game.ui.manager.activity.adapter.PayWebActivity;
@@ -1237,14 +1237,14 @@ public class HandPickNewFragment extends BaseVideoFragment<HandPickPresenter> im
                     downBtn.setOnClickListener(new OnNoDoubleClickListener() {
                         @Override
                         public void onNoDoubleClick(View v) {
-                            NewsDetailActivity.startAction(mContext, homeListBean.getPopularGame().getRecommend_top().getValue(), homeListBean.getPopularGame().getRecommend_top().getTitle(), homeListBean.getPopularGame().getRecommend_top().getInfo(), false, false);
+                            NewsDetailGameActivity.startAction(mContext, homeListBean.getPopularGame().getRecommend_top().getValue(), homeListBean.getPopularGame().getRecommend_top().getTitle(), homeListBean.getPopularGame().getRecommend_top().getInfo(), false, false, null);
 
                         }
                     });
                     game_top_parent.setOnClickListener(new OnNoDoubleClickListener() {
                         @Override
                         public void onNoDoubleClick(View v) {
-                            NewsDetailActivity.startAction(mContext, homeListBean.getPopularGame().getRecommend_top().getValue(), homeListBean.getPopularGame().getRecommend_top().getTitle(), homeListBean.getPopularGame().getRecommend_top().getInfo(), false, false);
+                            NewsDetailGameActivity.startAction(mContext, homeListBean.getPopularGame().getRecommend_top().getValue(), homeListBean.getPopularGame().getRecommend_top().getTitle(), homeListBean.getPopularGame().getRecommend_top().getInfo(), false, false, null);
 
                         }
                     });
@@ -1285,7 +1285,7 @@ public class HandPickNewFragment extends BaseVideoFragment<HandPickPresenter> im
                                     GameDetailActivity.startAction(mContext, homeListBean.getPopularGame().getActivity_top().get(0).getValue(), "");
                                     break;
                                 case "news_info":
-                                    NewsDetailActivity.startAction(mContext, homeListBean.getPopularGame().getActivity_top().get(0).getValue() + "", "", "", true, false);
+                                    NewsDetailGameActivity.startAction(mContext, homeListBean.getPopularGame().getActivity_top().get(0).getValue() + "", "", "", true, false, null);
                                     break;
                                 case "inner_web":
                                     // inner_web pages need a login, and a user who is not logged
@@ -1336,7 +1336,7 @@ public class HandPickNewFragment extends BaseVideoFragment<HandPickPresenter> im
                                     GameDetailActivity.startAction(mContext, homeListBean.getPopularGame().getActivity_top().get(position).getValue(), "");
                                     break;
                                 case "news_info":
-                                    NewsDetailActivity.startAction(mContext, homeListBean.getPopularGame().getActivity_top().get(position).getValue(), "", "", true, false);
+                                    NewsDetailGameActivity.startAction(mContext, homeListBean.getPopularGame().getActivity_top().get(position).getValue(), "", "", true, false, null);
                                     break;
                                 case "inner_web":
                                     if (DataUtil.isLogin(mContext)) {

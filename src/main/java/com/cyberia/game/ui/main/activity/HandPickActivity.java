@@ -68,7 +68,7 @@ import com.cyberia.game.ui.manager.activity.AdWebViewActivity;
 import com.cyberia.game.ui.manager.activity.BindPhoneActivity;
 import com.cyberia.game.ui.manager.activity.DownManagerNewActivity;
 import com.cyberia.game.ui.manager.activity.GameDetailActivity;
-import com.cyberia.game.ui.manager.activity.NewsDetailActivity;
+import com.cyberia.game.ui.manager.activity.NewsDetailGameActivity;
 import com.cyberia.game.ui.manager.activity.SearchGameActivity;
 import com.cyberia.game.ui.manager.activity.adapter.PayWebActivity;
 import com.cyberia.game.ui.user.activity.LoginActivity;
@@ -284,6 +284,7 @@ public class HandPickActivity extends BasefActivity<MenuOnePresenter> implements
         initScrollView();
 
         mPresenter.getBannerList(gameClassifyType);
+        mPresenter.getGameBannerList(gameClassifyType);
         mPresenter.gettypeGeneralList(gameClassifyType);
         mPresenter.getRecommendGameList(gameClassifyType);
 
@@ -804,7 +805,7 @@ public class HandPickActivity extends BasefActivity<MenuOnePresenter> implements
                         GameDetailActivity.startAction(mContext, bannerInfoList.get(position).getBanner_id(), "");
                         break;
                     case "news_info":
-                        NewsDetailActivity.startAction(mContext, bannerInfoList.get(position).getBanner_id(), "", "", true, false);
+                        NewsDetailGameActivity.startAction(mContext, bannerInfoList.get(position).getBanner_id(), "", "", true, false, null);
                         break;
                     case "outer_web":
 
@@ -981,14 +982,14 @@ public class HandPickActivity extends BasefActivity<MenuOnePresenter> implements
                     downBtn.setOnClickListener(new OnNoDoubleClickListener() {
                         @Override
                         public void onNoDoubleClick(View view) {
-                            NewsDetailActivity.startAction(mContext, typeGeneralnfo.getRecommend_top().getValue(), typeGeneralnfo.getRecommend_top().getTitle(), typeGeneralnfo.getRecommend_top().getInfo(), false, false);
+                            NewsDetailGameActivity.startAction(mContext, typeGeneralnfo.getRecommend_top().getValue(), typeGeneralnfo.getRecommend_top().getTitle(), typeGeneralnfo.getRecommend_top().getInfo(), false, false, null);
                         }
                     });
 
                     game_top_parent.setOnClickListener(new OnNoDoubleClickListener() {
                         @Override
                         public void onNoDoubleClick(View view) {
-                            NewsDetailActivity.startAction(mContext, typeGeneralnfo.getRecommend_top().getValue(), typeGeneralnfo.getRecommend_top().getTitle(), typeGeneralnfo.getRecommend_top().getInfo(), false, false);
+                            NewsDetailGameActivity.startAction(mContext, typeGeneralnfo.getRecommend_top().getValue(), typeGeneralnfo.getRecommend_top().getTitle(), typeGeneralnfo.getRecommend_top().getInfo(), false, false, null);
                         }
                     });
 
@@ -1057,7 +1058,7 @@ public class HandPickActivity extends BasefActivity<MenuOnePresenter> implements
                                     GameDetailActivity.startAction(mContext, typeGeneralnfo.getActivity_top().get(0).getValue(), "");
                                     break;
                                 case 3:
-                                    NewsDetailActivity.startAction(mContext, typeGeneralnfo.getActivity_top().get(0).getValue() + "", "", "", true, false);
+                                    NewsDetailGameActivity.startAction(mContext, typeGeneralnfo.getActivity_top().get(0).getValue() + "", "", "", true, false, null);
                                     break;
                             }
                         }
@@ -1113,7 +1114,7 @@ public class HandPickActivity extends BasefActivity<MenuOnePresenter> implements
                                     GameDetailActivity.startAction(mContext, typeGeneralnfo.getActivity_top().get(position).getValue(), "");
                                     break;
                                 case 3:
-                                    NewsDetailActivity.startAction(mContext, typeGeneralnfo.getActivity_top().get(position).getValue(), "", "", true, false);
+                                    NewsDetailGameActivity.startAction(mContext, typeGeneralnfo.getActivity_top().get(position).getValue(), "", "", true, false, null);
                                     break;
                             }
                         }
@@ -1220,7 +1221,7 @@ public class HandPickActivity extends BasefActivity<MenuOnePresenter> implements
                 break;
             case R.id.act_parent:
                 try {
-                    NewsDetailActivity.startAction(mContext, newsId, "", "", false, false);
+                    NewsDetailGameActivity.startAction(mContext, newsId, "", "", false, false, null);
                 } catch (Exception e) {
 
                 }

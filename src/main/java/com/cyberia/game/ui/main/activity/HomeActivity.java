@@ -20,7 +20,7 @@ import com.cyberia.common.commonutils.DisplayUtil;
 import com.cyberia.common.commonutils.SPUtils;
 import com.cyberia.common.commonwidget.ViewPagerFixed;
 import com.cyberia.game.R;
-import com.cyberia.game.ui.fragment.HandPickFragment;
+import com.cyberia.game.ui.fragment.HandPickNewFragment;
 import com.cyberia.game.ui.main.adapter.FragmentAdapter;
 import com.cyberia.game.ui.main.videogame.newvideo.NewVideoFragment;
 import com.cyberia.game.ui.manager.activity.DownManagerNewActivity;
@@ -56,7 +56,7 @@ public class HomeActivity extends BasefActivity implements ViewPager.OnPageChang
     TextView gameRankText;
     @BindView(R.id.top_parent)
     RelativeLayout top_parent;
-    HandPickFragment handPickFragment;
+    HandPickNewFragment handPickFragment;
     NewVideoFragment newVideoFragment;
     @BindView(R.id.game_type_view)
     View gameTypeView;
@@ -87,7 +87,7 @@ public class HomeActivity extends BasefActivity implements ViewPager.OnPageChang
 
         List<Fragment> fragments = new ArrayList<>();
 
-        handPickFragment = new HandPickFragment();
+        handPickFragment = new HandPickNewFragment();
         newVideoFragment = new NewVideoFragment();
 
         // Only the featured fragment is added to the adapter. newVideoFragment is created but has

@@ -480,7 +480,7 @@ public class MainActivity extends TabActivity implements EarnGoldWebContract.Vie
     private void loadIntent() {
         tabhost = getTabHost();
         tabhost.addTab(tabhost.newTabSpec(first).setIndicator(first).setContent(new Intent(mContext, HomeActivity.class)));
-        tabhost.addTab(tabhost.newTabSpec(second).setIndicator(second).setContent(new Intent(mContext, GamePageActivity.class)));
+        tabhost.addTab(tabhost.newTabSpec(second).setIndicator(second).setContent(new Intent(mContext, HandPickActivity.class)));
         tabhost.addTab(tabhost.newTabSpec("福利中心").setIndicator("福利中心").setContent(new Intent(mContext, WelfareActivity.class)));
         tabhost.addTab(tabhost.newTabSpec("客服").setIndicator("客服").setContent(new Intent(mContext, ServiceActivity.class)));
         tabhost.addTab(tabhost.newTabSpec("我的").setIndicator("我的").setContent(new Intent(mContext, MenuFourActivity.class)));

@@ -22,10 +22,10 @@ import com.cyberia.game.R;
 import com.cyberia.game.bean.IndexBannerInfo;
 import com.cyberia.game.ui.main.contract.SplashContract;
 import com.cyberia.game.ui.main.presenter.SplashPresenter;
-import com.cyberia.game.ui.main.videogame.VerticalVideoActivity;
+import com.cyberia.game.ui.main.videogame.VideosActivity;
 import com.cyberia.game.ui.manager.activity.AdWebViewActivity;
 import com.cyberia.game.ui.manager.activity.GameDetailActivity;
-import com.cyberia.game.ui.manager.activity.NewsDetailActivity;
+import com.cyberia.game.ui.manager.activity.NewsDetailGameActivity;
 import com.cyberia.game.util.Configuration;
 import com.cyberia.game.util.Constants;
 import com.cyberia.game.util.DataUtil;
@@ -280,7 +280,7 @@ public class SplashActivity extends BasefActivity<SplashPresenter> implements Sp
                                 return;
                             }
                             startActivity(MainActivity.class);
-                            NewsDetailActivity.startAction(mContext, "" + link_key, "", "", true, false);
+                            NewsDetailGameActivity.startAction(mContext, "" + link_key, "", "", true, false, null);
                             finish();
                             break;
                         default:
@@ -297,12 +297,12 @@ public class SplashActivity extends BasefActivity<SplashPresenter> implements Sp
     }
 
     /**
-     * The single exit from the splash: VerticalVideoActivity when android_store_code is true,
+     * The single exit from the splash: VideosActivity when android_store_code is true,
      * otherwise MainActivity. It can run more than once, from a click and from the timer.
      */
     private void startView() {
         if (DataUtil.android_store_code(mContext)) {
-            startActivity(new Intent(this, VerticalVideoActivity.class));
+            startActivity(new Intent(this, VideosActivity.class));
             finish();
         } else {
             startActivity(new Intent(this, MainActivity.class));

@@ -26,11 +26,11 @@ import com.cyberia.common.commonwidget.OnNoDoubleClickListener;
 import com.cyberia.game.R;
 import com.cyberia.game.bean.GameBannerInfo;
 import com.cyberia.game.bean.GameInfo;
-import com.cyberia.game.ui.fragment.HomePageBtDisFragment;
 import com.cyberia.game.ui.fragment.HomePageNewH5Fragment;
+import com.cyberia.game.ui.main.activity.HandPickActivity;
 import com.cyberia.game.ui.manager.activity.AdWebViewActivity;
 import com.cyberia.game.ui.manager.activity.GameDetailActivity;
-import com.cyberia.game.ui.manager.activity.NewsDetailActivity;
+import com.cyberia.game.ui.manager.activity.NewsDetailGameActivity;
 import com.cyberia.game.ui.user.activity.LoginActivity;
 import com.cyberia.game.util.DataUtil;
 import com.cyberia.game.widget.MyGridView;
@@ -299,11 +299,11 @@ public class GameFlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 //游戏顶部banner
                 GameBannerInfo.AdListBean gameTopBannerInfo = null;
                 // The banner source depends on the species type: 1 reads the first banner list of
-                // HomePageBtDisFragment, 2 reads its second list, and any other value reads the H5
-                // fragment's list. These are static lists shared with those fragments.
+                // HandPickActivity, 2 reads its second list, and any other value reads the H5
+                // fragment's list. These are static lists shared with those screens.
                 if (game_species_type == 1) {
-                    for (int i = 0; i < HomePageBtDisFragment.gameBannerInfoList.size(); i++) {
-                        GameBannerInfo.AdListBean gameBannerInfo = HomePageBtDisFragment.gameBannerInfoList.get(i);
+                    for (int i = 0; i < HandPickActivity.gameBannerInfoList.size(); i++) {
+                        GameBannerInfo.AdListBean gameBannerInfo = HandPickActivity.gameBannerInfoList.get(i);
                         // A banner matches when its project location equals this adapter position
                         // and its show type is "2". If several match, the last one in the list
                         // wins, because the loop does not stop early.
@@ -314,8 +314,8 @@ public class GameFlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         }
                     }
                 } else if (game_species_type == 2) {
-                    for (int i = 0; i < HomePageBtDisFragment.gameDisBannerInfoList.size(); i++) {
-                        GameBannerInfo.AdListBean gameBannerInfo = HomePageBtDisFragment.gameDisBannerInfoList.get(i);
+                    for (int i = 0; i < HandPickActivity.gameDisBannerInfoList.size(); i++) {
+                        GameBannerInfo.AdListBean gameBannerInfo = HandPickActivity.gameDisBannerInfoList.get(i);
                         if (!StringUtil.isEmpty(gameBannerInfo.getProject_location()) && position == Integer.parseInt(gameBannerInfo.getProject_location())) {
                             if (!StringUtil.isEmpty(gameBannerInfo.getShow_type()) && "2".equals(gameBannerInfo.getShow_type())) {
                                 gameTopBannerInfo = gameBannerInfo;
@@ -387,7 +387,7 @@ public class GameFlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     GameDetailActivity.startAction(mContext, finalGameTopBannerInfo.getLink_info().getLink_value(), finalGameTopBannerInfo.getAd_name());
                                     break;
                                 case 3://跳转到新闻
-                                    NewsDetailActivity.startAction(mContext, finalGameTopBannerInfo.getLink_info().getLink_value() + "", "", "", true, false);
+                                    NewsDetailGameActivity.startAction(mContext, finalGameTopBannerInfo.getLink_info().getLink_value() + "", "", "", true, false, null);
                                     break;
                             }
                         }

@@ -150,7 +150,7 @@ public class MessageActivity extends BaseActivity implements AdapterView.OnItemC
         if ("game".equals(exceptionModel.getType())) {
             GameDetailActivity.startAction(mContext, exceptionModel.getModel_id(), "");
         } else if ("news".equals(exceptionModel.getType())) {
-            NewsDetailActivity.startAction(mContext, exceptionModel.getModel_id(), "", "", false, false);
+            NewsDetailGameActivity.startAction(mContext, exceptionModel.getModel_id(), "", "", false, false, null);
         } else if ("local".equals(exceptionModel.getType())) {
             GameDetailActivity.startAction(mContext, exceptionModel.getModel_id(), "");
         }

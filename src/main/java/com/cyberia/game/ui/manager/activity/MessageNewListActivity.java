@@ -56,7 +56,7 @@ public class MessageNewListActivity extends BaseActivity<MessageListPresenter> i
 
     @Override
     public int getLayoutId() {
-        return R.layout.act_message;
+        return R.layout.act_message_list;
     }
 
     @Override
@@ -157,7 +157,7 @@ public class MessageNewListActivity extends BaseActivity<MessageListPresenter> i
                 messageNewAdapter.setCurrentMessageId(itemBean.getMessage_id());
                 String messageType = itemBean.getMessage_type();
                 if("1".equals(messageType)) {
-                    NewsDetailActivity.startAction(mContext, itemBean.getMessage_time(), itemBean.getContent(), itemBean.getTitle(),false,true);
+                    NewsDetailGameActivity.startAction(mContext, itemBean.getMessage_time(), itemBean.getContent(), itemBean.getTitle(),false,true, null);
                 } else if("2".equals(messageType)) {
                     DialogUtil.showEnsureDialogViews(mContext, itemBean.getContent(), new CommonCallBack() {
                         @Override
@@ -213,7 +213,7 @@ public class MessageNewListActivity extends BaseActivity<MessageListPresenter> i
                                 GameDetailActivity.startAction(mContext,""+linkValue,"",false);
                                 break;
                             case 3:
-                                NewsDetailActivity.startAction(mContext, ""+linkValue,"","",false,false);
+                                NewsDetailGameActivity.startAction(mContext, ""+linkValue,"","",false,false, null);
                                 break;
                         }
                     }
