@@ -51,6 +51,9 @@ public class StubServer {
 
     static {
         PresenterRoutes.register(routes);
+        DetailRoutes.register(routes);
+        HomeRoutes.register(routes);
+        MemberRoutes.register(routes);
     }
 
     /**
