@@ -2,7 +2,15 @@ package com.cyberia.game.api;
 
 import com.cyberia.common.basebean.BaseResponse;
 import com.cyberia.game.bean.ActivityInfo;
+import com.cyberia.game.bean.BannerInfo;
+import com.cyberia.game.bean.GameBannerInfo;
+import com.cyberia.game.bean.RecommendGameInfo;
+import com.cyberia.game.bean.TopNewInfo;
+import com.cyberia.game.bean.TypeGeneralnfo;
 import com.cyberia.game.bean.EarnGoldBean;
+import com.cyberia.game.bean.GameDetailInfo;
+import com.cyberia.game.bean.MessageInfo;
+import com.cyberia.game.bean.NewsDetailInfo;
 import com.cyberia.game.bean.HomeListBean;
 import com.cyberia.game.bean.IndexBannerInfo;
 import com.cyberia.game.bean.KefuInfo;
@@ -36,6 +44,24 @@ public interface ApiService {
 
     @POST("v3/getHomeGameList")
     Observable<BaseResponse<HomeListBean>> getHomeGameList(@Body RequestBody body);
+
+    @POST("v3/getBannerList")
+    Observable<BaseResponse<BannerInfo>> getBannerList(@Body RequestBody body);
+
+    @POST("v3/getGameBannerList")
+    Observable<BaseResponse<GameBannerInfo>> getGameBannerList(@Body RequestBody body);
+
+    @POST("v3/getTopNewList")
+    Observable<BaseResponse<TopNewInfo>> getTopNewList(@Body RequestBody body);
+
+    @POST("v3/getRecommendGameList")
+    Observable<BaseResponse<RecommendGameInfo>> getRecommendGameList(@Body RequestBody body);
+
+    @POST("v3/gettypeGeneralList")
+    Observable<BaseResponse<TypeGeneralnfo>> gettypeGeneralList(@Body RequestBody body);
+
+    @POST("v3/getGameList")
+    Observable<BaseResponse<GameInfo>> getGameList(@Body RequestBody body);
 
     @POST("v3/getHomeGameListTest")
     Observable<BaseResponse<String>> getHomeGameListTest(@Body RequestBody body);
@@ -96,4 +122,13 @@ public interface ApiService {
 
     @POST("v3/MessageByReceiveBalance")
     Observable<BaseResponse<JsonObject>> MessageByReceiveBalance(@Body RequestBody body);
+
+    @POST("v3/getGameDetail")
+    Observable<BaseResponse<GameDetailInfo>> getGameDetail(@Body RequestBody body);
+
+    @POST("v3/getMessageList")
+    Observable<BaseResponse<MessageInfo>> getMessageList(@Body RequestBody body);
+
+    @POST("v3/getNewsDetail")
+    Observable<BaseResponse<NewsDetailInfo>> getNewsDetail(@Body RequestBody body);
 }

@@ -16,5 +16,15 @@ public class DJJInfo {
      * One voucher.
      */
     public static class ListBean {
+        private String name;
+        private String money;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getMoney() {
+            return money;
+        }
     }
 }

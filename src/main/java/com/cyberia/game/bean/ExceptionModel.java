@@ -2,7 +2,8 @@ package com.cyberia.game.bean;
 
 /**
  * One locally stored message record: its type ("game", "news" or "local"), the id it opens in
- * model_id, its title and content, and its time in milliseconds.
+ * model_id, its title and content, and its time in milliseconds; a server-opening reminder also keeps
+ * the opening's id in kaifu_id.
  */
 public class ExceptionModel {
     private Long id;
@@ -11,6 +12,7 @@ public class ExceptionModel {
     private String title;
     private String content;
     private long time;
+    private String kaifu_id;
 
     public Long getId() {
         return id;
@@ -58,5 +60,13 @@ public class ExceptionModel {
 
     public void setTime(long time) {
         this.time = time;
+    }
+
+    public String getKaifu_id() {
+        return kaifu_id;
+    }
+
+    public void setKaifu_id(String kaifu_id) {
+        this.kaifu_id = kaifu_id;
     }
 }

@@ -1,9 +1,16 @@
 package com.cyberia.game.bean;
 
+import java.util.List;
+
 /**
  * Holds the ad banners shown between game-list rows; each entry is an AdListBean.
  */
 public class GameBannerInfo {
+    private List<AdListBean> ad_list;
+
+    public List<AdListBean> getAd_list() {
+        return ad_list;
+    }
 
     /**
      * One ad: the list position it goes at, how it shows, its name, image and link.

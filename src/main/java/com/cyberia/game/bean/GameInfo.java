@@ -29,6 +29,8 @@ public class GameInfo {
         private Image game_image;
         private double discount;
         private List<KaifuListBean> kaifu_list;
+        /** The game's video, kept in the stored video list (sp_key_is_video). */
+        private String video_url;
 
         public String getGame_id() {
             return game_id;
@@ -89,6 +91,17 @@ public class GameInfo {
      * One server opening of a game.
      */
     public static class KaifuListBean implements Serializable {
+        private String kaifuname;
+        private String starttime;
+
+        public String getKaifuname() {
+            return kaifuname;
+        }
+
+        /** Seconds since 1970. */
+        public String getStarttime() {
+            return starttime;
+        }
     }
 
     /**

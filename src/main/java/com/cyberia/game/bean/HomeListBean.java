@@ -63,6 +63,8 @@ public class HomeListBean {
         private String target_type;
         private String target_game_cate;
         private String top_image;
+        /** For a topic: the row of the hot game list it shows above. */
+        private String project_location;
         private List<GameInfo.GameListBean> recommendGameslist;
         private List<GameInfo.GameListBean> hotGameslist;
         private List<GameInfo.GameListBean> reserverGameslist;
@@ -116,6 +118,10 @@ public class HomeListBean {
             return top_image;
         }
 
+        public String getProject_location() {
+            return project_location;
+        }
+
         public List<GameInfo.GameListBean> getRecommendGameslist() {
             return recommendGameslist;
         }
@@ -157,9 +163,19 @@ public class HomeListBean {
          */
         public static class VideoListlistBean implements Serializable {
             private String video_url;
+            private String game_id;
+            private String game_name;
 
             public String getVideo_url() {
                 return video_url;
+            }
+
+            public String getGame_id() {
+                return game_id;
+            }
+
+            public String getGame_name() {
+                return game_name;
             }
         }
 
@@ -183,6 +199,11 @@ public class HomeListBean {
          * One custom category.
          */
         public static class DiycategorylistBean implements Serializable {
+            private String name;
+
+            public String getName() {
+                return name;
+            }
         }
     }
 }

@@ -18,7 +18,8 @@ public class MessageInfo {
     }
 
     /**
-     * One message: id, type, time, title, content, params and the link it opens.
+     * One message: id, type, time, title, content, params, the link it opens and whether it is
+     * read (is_read 1).
      */
     public static class MessageListBean {
         private String message_id;
@@ -29,6 +30,7 @@ public class MessageInfo {
         private String message_params;
         private String link_route;
         private String link_value;
+        private int is_read;
 
         public String getMessage_id() {
             return message_id;
@@ -60,6 +62,14 @@ public class MessageInfo {
 
         public String getLink_value() {
             return link_value;
+        }
+
+        public int getIs_read() {
+            return is_read;
+        }
+
+        public void setIs_read(int is_read) {
+            this.is_read = is_read;
         }
     }
 

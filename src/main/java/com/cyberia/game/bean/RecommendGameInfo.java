@@ -1,9 +1,16 @@
 package com.cyberia.game.bean;
 
+import java.util.List;
+
 /**
  * Holds the recommended games; each entry is a GameListBean.
  */
 public class RecommendGameInfo {
+    private List<GameListBean> game_list;
+
+    public List<GameListBean> getGame_list() {
+        return game_list;
+    }
 
     /**
      * One recommended game: id, name, icon, category and comment count.

@@ -1,9 +1,16 @@
 package com.cyberia.game.bean;
 
+import java.util.List;
+
 /**
  * Holds the scrolling headlines; each entry is a TopNewsListBean.
  */
 public class TopNewInfo {
+    private List<TopNewsListBean> top_news_list;
+
+    public List<TopNewsListBean> getTop_news_list() {
+        return top_news_list;
+    }
 
     /**
      * One headline: news id and title, with its activity title and type.

@@ -8,6 +8,7 @@ import com.cyberia.common.commonutils.SPUtils;
 import com.cyberia.game.api.Api;
 import com.cyberia.game.api.RxSubscriber;
 import com.cyberia.game.app.GameApplication;
+import com.cyberia.game.bean.GameDetailInfo;
 import com.cyberia.game.bean.GameInfo;
 import com.cyberia.game.bean.HomeListBean;
 import com.cyberia.game.bean.MemberInfo;
@@ -55,7 +56,7 @@ public class DataRequestUtil {
     }
 
     public static synchronized DataRequestUtil getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.mContext != context.getApplicationContext()) {
             instance = new DataRequestUtil(context);
         }
         return instance;
@@ -212,5 +213,12 @@ public class DataRequestUtil {
      */
     public void MessageByReceiveBalance(String messageParams, final CommonCallBack callBack) {
         request(Api.getDefault().MessageByReceiveBalance(body("message_params", messageParams)), data -> callBack.getCallBack());
+    }
+
+    /**
+     * Loads a game's details by its id, or by its mid when the id names no game.
+     */
+    public void getGameDetail(String gameId, String mid, final Action1<GameDetailInfo> callBack) {
+        request(Api.getDefault().getGameDetail(body("game_id", gameId, "mid", mid)), callBack);
     }
 }

@@ -557,6 +557,14 @@ public class HandPickNewFragment extends BaseVideoFragment<HandPickPresenter> im
         }
     }
 
+    public void Istop() {
+        scrollView.scrollTo(0, 0);
+    }
+
+    public void Refresh() {
+        refreshLayout.autoRefresh();
+    }
+
     public void ToRefresh() {
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableAutoLoadMore(true);

@@ -1352,6 +1352,8 @@ public class MainActivity extends TabActivity implements EarnGoldWebContract.Vie
          * */
         if (xueqv_xuanze) {
             xuanze();
+        } else {
+            AppUtils.getHandler().post(() -> EventBus.getDefault().post(16));
         }
 
     }

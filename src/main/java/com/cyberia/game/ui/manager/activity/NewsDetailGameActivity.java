@@ -174,6 +174,10 @@ public class NewsDetailGameActivity extends BaseActivity<NewsDetailPresenter> im
         newsDate.setText(TimeUtil.formatData(TimeUtil.dateFormatYMD, Long.decode(this.newsDetailInfo.getNews_info().getCreat_date()) * 1000));
         String data = this.newsDetailInfo.getNews_info().getContent();
         newsContent.loadData(data, "text/html; charset=UTF-8", null);
+        if (gameDetailInfo == null) {
+            return;
+        }
+        gameParent.setVisibility(View.VISIBLE);
 
         gameName.setText(gameDetailInfo.getGame_info().getGame_name());
         gameIntro.setTextColor(mContext.getResources().getColor(R.color.color_8));

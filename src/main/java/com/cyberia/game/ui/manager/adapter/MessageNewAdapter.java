@@ -1,0 +1,90 @@
+package com.cyberia.game.ui.manager.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cyberia.common.base.BaseAdapter;
+import com.cyberia.common.commonutils.TimeUtil;
+import com.cyberia.game.R;
+import com.cyberia.game.bean.MessageInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Rows of the member's server messages: title, content, date and a mark while unread.
+ */
+public class MessageNewAdapter extends BaseAdapter {
+    private final List<MessageInfo.MessageListBean> messages = new ArrayList<>();
+
+    public MessageNewAdapter(Context context) {
+        super(context);
+    }
+
+    public void addData(List<MessageInfo.MessageListBean> datas) {
+        messages.addAll(datas);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void clearData() {
+        messages.clear();
+        super.clearData();
+    }
+
+    public void removeItemById(String messageId) {
+        messages.remove(find(messageId));
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Marks the message with this id read.
+     */
+    public void setCurrentMessageId(String messageId) {
+        MessageInfo.MessageListBean message = find(messageId);
+        if (message != null) {
+            message.setIs_read(1);
+            notifyDataSetChanged();
+        }
+    }
+
+    private MessageInfo.MessageListBean find(String messageId) {
+        for (MessageInfo.MessageListBean message : messages) {
+            if (message.getMessage_id().equals(messageId)) {
+                return message;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int getCount() {
+        return messages.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return messages.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = layoutInflater.inflate(R.layout.item_message, parent, false);
+        }
+        MessageInfo.MessageListBean message = messages.get(position);
+        convertView.findViewById(R.id.message_unread).setVisibility(message.getIs_read() == 1 ? View.GONE : View.VISIBLE);
+        ((TextView) convertView.findViewById(R.id.message_title)).setText(message.getTitle());
+        ((TextView) convertView.findViewById(R.id.message_content)).setText(message.getContent());
+        ((TextView) convertView.findViewById(R.id.message_time)).setText(
+                TimeUtil.formatData(TimeUtil.dateFormatYMD, Long.decode(message.getMessage_time()) * 1000));
+        return convertView;
+    }
+}
