@@ -12,7 +12,6 @@ import androidx.core.widget.NestedScrollView;
 import com.cyberia.common.base.BaseActivity;
 import com.cyberia.game.R;
 import com.cyberia.game.bean.MemberInfo;
-import com.cyberia.game.ui.main.activity.jifen.PointsMallActivity;
 import com.cyberia.game.ui.manager.activity.AccountSafeActivitys;
 import com.cyberia.game.ui.manager.activity.BringStockCenterActivity;
 import com.cyberia.game.ui.manager.activity.DownManagerNewActivity;
@@ -166,6 +165,7 @@ public class MenuFourActivity extends BaseActivity {
                 startActivity(MessageNewListActivity.class);
                 break;
             case R.id.ll_qiandao:
+            case R.id.my_jb_parent:
                 startActivity(EarnGoldActivity.class);
                 break;
             case R.id.my_gift_parent:
@@ -176,9 +176,6 @@ public class MenuFourActivity extends BaseActivity {
                 break;
             case R.id.ll_daijin:
                 BringStockCenterActivity.startAction(mContext);
-                break;
-            case R.id.my_jb_parent:
-                startActivity(PointsMallActivity.class);
                 break;
             case R.id.my_ptb_parent:
                 PayWebActivity.startAction(mContext, 1);
