@@ -1163,6 +1163,7 @@ public class MainActivity extends TabActivity implements EarnGoldWebContract.Vie
                 progress_precent.setText("100%");
                 ll_update.setVisibility(View.GONE);
                 ensureBtn.setVisibility(View.VISIBLE);
+                ensureBtn.setEnabled(true);
                 ToastUitl.showShort(getString(R.string.yyxzsbcxxz));
             }
         });
