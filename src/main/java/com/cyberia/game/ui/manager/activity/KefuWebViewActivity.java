@@ -165,8 +165,9 @@ public class KefuWebViewActivity extends BasezActivity {
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
             webView.loadUrl("javascript:maiyou.singleBack()", getHeader());
+            return true;
         }
-        return super.onKeyDown(keyCode, event);
+        return super.onKeyUp(keyCode, event);
     }
 
     @Override
