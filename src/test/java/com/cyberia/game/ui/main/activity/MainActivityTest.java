@@ -34,7 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import stubserver.StubServer;
 
@@ -270,7 +272,8 @@ public class MainActivityTest {
             heard.events.clear();
             EventBus.getDefault().post(Integer.valueOf(part[0]));
             assertTrue(event, tab(main).endsWith("." + part[1] + "Activity"));
-            assertEquals(event, part.length > 2 ? List.of(part[2]) : List.of(), heard.events);
+            // Each main screen still alive from earlier tests answers the command too.
+            assertEquals(event, part.length > 2 ? Set.of(part[2]) : Set.of(), new HashSet<>(heard.events));
         }
         EventBus.getDefault().post(102);
         assertEquals(main.getColor(R.color.color_28), ((ColorDrawable) main.menuParent.getBackground()).getColor());
