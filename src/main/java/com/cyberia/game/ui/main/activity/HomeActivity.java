@@ -299,16 +299,13 @@ public class HomeActivity extends BasefActivity implements ViewPager.OnPageChang
                 AdapterView.OnItemClickListener mListItemClickListener = (adapterView, v, position, id) -> {
                     switch (position) {
                         case 0:
-                            // This read defaults to false, while initView defaults to true, so the
-                            // two can give different labels when the key has never been stored.
-                            // The label is recomputed before newVideoFragment.oNactionBtn0() runs,
-                            // so it reflects the flag before the toggle and takes effect the next
-                            // time the popup opens.
-                            if (SPUtils.getSharedBooleanData(HomeActivity.this, "sp_key_is_danmaku_view", false))
+                            // The label follows the flag as toggled; it shows the next time the
+                            // popup opens.
+                            newVideoFragment.oNactionBtn0();
+                            if (SPUtils.getSharedBooleanData(HomeActivity.this, "sp_key_is_danmaku_view", true))
                                 listItems = new String[]{"关闭弹幕", "足迹"};
                             else
                                 listItems = new String[]{"打开弹幕", "足迹"};
-                            newVideoFragment.oNactionBtn0();
 
                             break;
                         case 1:
