@@ -78,7 +78,7 @@ public class NewsDetailGameActivityTest {
         assertEquals(TimeUtil.formatData(TimeUtil.dateFormatYMD, 1765000000000L), news.newsDate.getText().toString());
         assertTrue(shadowOf(news.newsContent).getLastLoadData().data.contains("新增星域副本"));
         assertEquals("星海传说", news.gameName.getText().toString());
-        assertTrue(news.gameIntro.getText().toString().startsWith("热 门 "));
+        assertTrue(news.gameIntro.getText().toString().startsWith("热门 仙侠 福利 "));
         assertTrue(news.gameIntro.getText().toString().endsWith("1000" + news.getString(R.string.yycxz)));
     }
 
