@@ -1,53 +1,26 @@
 package com.cyberia.game.ui.main.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.cyberia.common.base.BaseAdapter;
-import com.cyberia.game.R;
 import com.cyberia.game.bean.HomeListBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The grid of popular game categories: one cell per category, showing its name.
  */
-public class GridFlViewAdapter extends BaseAdapter {
-    private final List<HomeListBean.ListBeanX.HotCategorylistBean> items = new ArrayList<>();
+public class GridFlViewAdapter extends TextListAdapter<HomeListBean.ListBeanX.HotCategorylistBean> {
 
     public GridFlViewAdapter(Context context) {
         super(context);
     }
 
     public void addData(List<HomeListBean.ListBeanX.HotCategorylistBean> list) {
-        items.clear();
-        items.addAll(list);
-        notifyDataSetChanged();
+        setItems(list);
     }
 
     @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        TextView cell = convertView != null ? (TextView) convertView
-                : (TextView) layoutInflater.inflate(R.layout.simple_list_item, parent, false);
-        cell.setText(items.get(position).getGame_classify_name());
-        return cell;
+    protected String textOf(HomeListBean.ListBeanX.HotCategorylistBean item) {
+        return item.getGame_classify_name();
     }
 }
