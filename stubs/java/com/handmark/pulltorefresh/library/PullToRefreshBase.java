@@ -151,10 +151,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                initialX = ev.getX();
-                initialY = ev.getY();
-                beingDragged = false;
-                pullDirection = DIRECTION_NONE;
+                touchStart(ev);
                 return false;
             case MotionEvent.ACTION_MOVE:
                 if (!beingDragged) {
@@ -177,10 +174,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                initialX = ev.getX();
-                initialY = ev.getY();
-                beingDragged = false;
-                pullDirection = DIRECTION_NONE;
+                touchStart(ev);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (!beingDragged) {
@@ -212,6 +206,13 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
             default:
                 return beingDragged;
         }
+    }
+
+    private void touchStart(MotionEvent ev) {
+        initialX = ev.getX();
+        initialY = ev.getY();
+        beingDragged = false;
+        pullDirection = DIRECTION_NONE;
     }
 
     private void checkForPull(MotionEvent ev) {
