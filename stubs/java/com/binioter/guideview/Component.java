@@ -1,6 +1,5 @@
-// Small working replacement for GuideView (not served): a view shown by a guide next to the
-// highlighted target. getAnchor() says on which side of the target it goes, getFitPosition() how
-// it lines up along that side, and the offsets (in dp) move it further.
+// Small working replacement for GuideView (not served): a view shown by a guide centred below the
+// highlighted target; the offsets (in dp) move it further.
 package com.binioter.guideview;
 
 import android.view.LayoutInflater;
@@ -8,25 +7,10 @@ import android.view.View;
 
 public interface Component {
 
-    /** Highlight shapes for GuideBuilder.setHighTargetGraphStyle. */
+    /** The highlight shape for GuideBuilder.setHighTargetGraphStyle. */
     int ROUNDRECT = 0;
-    int CIRCLE = 1;
-
-    int ANCHOR_LEFT = 1;
-    int ANCHOR_RIGHT = 2;
-    int ANCHOR_BOTTOM = 3;
-    int ANCHOR_TOP = 4;
-    int ANCHOR_OVER = 5;
-
-    int FIT_START = 16;
-    int FIT_END = 32;
-    int FIT_CENTER = 48;
 
     View getView(LayoutInflater inflater);
-
-    int getAnchor();
-
-    int getFitPosition();
 
     int getXOffset();
 

@@ -1,6 +1,6 @@
 // Small working replacement for GuideView (not served): show(activity) lays a mask over the
-// activity's decor view, black at the builder's alpha with a hole (round rect or circle) over the
-// target view, and places each component's view beside the target. A tap on the mask dismisses
+// activity's decor view, black at the builder's alpha with a round-rect hole over the target view,
+// and places each component's view centred below the target. A tap on the mask dismisses
 // it. onShown / onDismiss go to the builder's listener.
 package com.binioter.guideview;
 
@@ -26,7 +26,6 @@ public class Guide {
 
     private final View targetView;
     private final int alpha;
-    private final int graphStyle;
     private final GuideBuilder.OnVisibilityChangedListener listener;
     private final List<Component> components;
     private MaskView maskView;
@@ -35,7 +34,6 @@ public class Guide {
     Guide(GuideBuilder builder) {
         targetView = builder.targetView;
         alpha = builder.alpha;
-        graphStyle = builder.highTargetGraphStyle;
         listener = builder.onVisibilityChangedListener;
         components = new ArrayList<>(builder.components);
     }
@@ -129,22 +127,8 @@ public class Guide {
                     x = centerX - w / 2f;
                     y = centerY - h / 2f;
                 } else {
-                    int anchor = component.getAnchor();
-                    int fit = component.getFitPosition();
-                    if (anchor == Component.ANCHOR_LEFT || anchor == Component.ANCHOR_RIGHT) {
-                        x = anchor == Component.ANCHOR_LEFT ? targetRect.left - w : targetRect.right;
-                        y = fit == Component.FIT_START ? targetRect.top
-                                : fit == Component.FIT_END ? targetRect.bottom - h : centerY - h / 2f;
-                    } else if (anchor == Component.ANCHOR_TOP || anchor == Component.ANCHOR_BOTTOM) {
-                        y = anchor == Component.ANCHOR_TOP ? targetRect.top - h : targetRect.bottom;
-                        x = fit == Component.FIT_START ? targetRect.left
-                                : fit == Component.FIT_END ? targetRect.right - w : centerX - w / 2f;
-                    } else {
-                        x = centerX - w / 2f;
-                        y = centerY - h / 2f;
-                    }
-                    x += component.getXOffset() * density;
-                    y += component.getYOffset() * density;
+                    x = centerX - w / 2f + component.getXOffset() * density;
+                    y = targetRect.bottom + component.getYOffset() * density;
                 }
                 int left = Math.round(x);
                 int top = Math.round(y);
@@ -158,13 +142,8 @@ public class Guide {
             path.setFillType(Path.FillType.EVEN_ODD);
             path.addRect(0, 0, getWidth(), getHeight(), Path.Direction.CW);
             if (!targetRect.isEmpty()) {
-                if (graphStyle == Component.CIRCLE) {
-                    float radius = Math.max(targetRect.width(), targetRect.height()) / 2f;
-                    path.addCircle(targetRect.centerX(), targetRect.centerY(), radius, Path.Direction.CW);
-                } else {
-                    float corner = 8 * density;
-                    path.addRoundRect(targetRect, corner, corner, Path.Direction.CW);
-                }
+                float corner = 8 * density;
+                path.addRoundRect(targetRect, corner, corner, Path.Direction.CW);
             }
             canvas.drawPath(path, paint);
         }

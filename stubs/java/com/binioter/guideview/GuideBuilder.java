@@ -1,5 +1,5 @@
 // Small working replacement for GuideView (not served): collects a guide's target view, mask alpha,
-// highlight shape, components and visibility listener, and makes the Guide.
+// components and visibility listener, and makes the Guide.
 package com.binioter.guideview;
 
 import android.view.View;
@@ -18,7 +18,6 @@ public class GuideBuilder {
 
     View targetView;
     int alpha = 150;
-    int highTargetGraphStyle = Component.ROUNDRECT;
     OnVisibilityChangedListener onVisibilityChangedListener;
     final List<Component> components = new ArrayList<>();
 
@@ -32,8 +31,8 @@ public class GuideBuilder {
         return this;
     }
 
+    /** The highlight is always the round rect the app asks for. */
     public GuideBuilder setHighTargetGraphStyle(int style) {
-        highTargetGraphStyle = style;
         return this;
     }
 

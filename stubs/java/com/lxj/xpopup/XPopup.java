@@ -50,8 +50,8 @@ public class XPopup {
             return this;
         }
 
+        /** No status bar shade is drawn here: the option is taken and has no effect. */
         public Builder hasStatusBarShadow(boolean hasShadow) {
-            popupInfo.hasStatusBarShadow = hasShadow;
             return this;
         }
 

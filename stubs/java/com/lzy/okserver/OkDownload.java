@@ -80,12 +80,6 @@ public class OkDownload {
         return threadPool;
     }
 
-    public DownloadTask getTask(String tag) {
-        synchronized (taskMap) {
-            return taskMap.get(tag);
-        }
-    }
-
     public DownloadTask removeTask(String tag) {
         synchronized (taskMap) {
             return taskMap.remove(tag);

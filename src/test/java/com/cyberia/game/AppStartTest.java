@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.cyberia.common.commonutils.SPUtils;
 import com.cyberia.game.app.GameApplication;
 import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.ui.main.activity.SplashActivity;
@@ -85,5 +86,9 @@ public class AppStartTest {
         Intent tabIntent = tab.getContentAsIntent();
         Class<? extends Activity> screen = Class.forName(tabIntent.getComponent().getClassName()).asSubclass(Activity.class);
         draw(Robolectric.buildActivity(screen, tabIntent).setup().get().getWindow().getDecorView(), "6-tab-" + screen.getSimpleName());
+
+        waitUntil(() -> new File(SPUtils.getSharedStringData(main, "sp_key_splash_value")).length() > 0);
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        draw(again.getWindow().getDecorView(), "7-splash-cached-advert");
     }
 }

@@ -21,13 +21,10 @@ public class VideoView extends FrameLayout {
 
     private static final String TAG = "VideoView";
 
-    public static final int STATE_ERROR = -1;
     public static final int STATE_IDLE = 0;
     public static final int STATE_PREPARING = 1;
-    public static final int STATE_PREPARED = 2;
     public static final int STATE_PLAYING = 3;
     public static final int STATE_PAUSED = 4;
-    public static final int STATE_PLAYBACK_COMPLETED = 5;
 
     public interface OnStateChangeListener {
 
@@ -146,14 +143,6 @@ public class VideoView extends FrameLayout {
             Log.i(TAG, "release: " + url);
             setPlayState(STATE_IDLE);
         }
-    }
-
-    public boolean isPlaying() {
-        return currentPlayState == STATE_PLAYING;
-    }
-
-    public int getCurrentPlayState() {
-        return currentPlayState;
     }
 
     private void setPlayState(int playState) {

@@ -80,10 +80,6 @@ public class BasePopupView extends FrameLayout {
         return lp;
     }
 
-    public View getPopupImplView() {
-        return popupImplView;
-    }
-
     public BasePopupView show() {
         if (showPending || isShow()) {
             return this;

@@ -9,6 +9,5 @@ public class PopupInfo {
     public boolean isDismissOnTouchOutside = true;
     public boolean autoDismiss = true;
     public boolean isDestroyOnDismiss = false;
-    public boolean hasStatusBarShadow = false;
     public XPopupCallback xPopupCallback;
 }

@@ -26,14 +26,9 @@ public class Progress {
     /** -1 while unknown */
     public long totalSize = -1;
     public long currentSize;
-    /** bytes per second */
-    public long speed;
     public int status = NONE;
-    public int priority;
-    public long date;
     public Throwable exception;
     public Serializable extra1;
-    public Serializable extra2;
     /** The request a restored task downloads again. */
     public PostRequest<?> request;
 

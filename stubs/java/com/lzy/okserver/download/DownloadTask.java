@@ -57,7 +57,6 @@ public class DownloadTask {
         progress.url = request.getUrl();
         progress.folder = OkDownload.getInstance().getFolder();
         progress.status = Progress.NONE;
-        progress.date = System.currentTimeMillis();
         progress.request = request;
     }
 
@@ -70,8 +69,8 @@ public class DownloadTask {
         return this;
     }
 
+    /** The record's second extra (the app passes the game's image), which nothing here reads. */
     public DownloadTask extra2(Serializable extra2) {
-        progress.extra2 = extra2;
         return this;
     }
 
@@ -121,7 +120,6 @@ public class DownloadTask {
             pauseRequested = false;
             removeRequested = false;
             progress.exception = null;
-            progress.speed = 0;
             progress.status = Progress.WAITING;
             DownloadManager.getInstance().replace(progress);
             running = true;
@@ -155,7 +153,6 @@ public class DownloadTask {
                 pendingRun = null;
                 running = false;
                 progress.status = Progress.PAUSE;
-                progress.speed = 0;
                 DownloadManager.getInstance().replace(progress);
                 Log.i(TAG, "pause: " + progress.tag + " (was waiting)");
                 postProgress();
@@ -189,7 +186,6 @@ public class DownloadTask {
                 current.cancel();
             }
             progress.status = Progress.REMOVE;
-            progress.speed = 0;
         }
         Log.i(TAG, "remove: " + progress.tag + " deleteFile=" + deleteFile);
         DownloadManager.getInstance().delete(progress.tag);
@@ -281,7 +277,6 @@ public class DownloadTask {
                     progress.totalSize = progress.currentSize;
                 }
                 progress.fraction = 1f;
-                progress.speed = 0;
                 progress.status = Progress.FINISH;
                 DownloadManager.getInstance().replace(progress);
                 Log.i(TAG, "finish: " + progress.tag + " -> " + file);
@@ -304,7 +299,6 @@ public class DownloadTask {
                 markPaused();
             } else {
                 progress.exception = e;
-                progress.speed = 0;
                 progress.status = Progress.ERROR;
                 DownloadManager.getInstance().replace(progress);
                 Log.w(TAG, "error: " + progress.tag, e);
@@ -342,7 +336,6 @@ public class DownloadTask {
         try {
             byte[] buffer = new byte[BUFFER_SIZE];
             long lastPostTime = System.nanoTime();
-            long lastPostSize = progress.currentSize;
             int read;
             while (!pauseRequested && !removeRequested && (read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
@@ -351,9 +344,7 @@ public class DownloadTask {
                         ? Math.min(1f, (float) progress.currentSize / progress.totalSize) : 0f;
                 long now = System.nanoTime();
                 if (now - lastPostTime >= PROGRESS_INTERVAL_NANOS) {
-                    progress.speed = (progress.currentSize - lastPostSize) * 1000000000L / (now - lastPostTime);
                     lastPostTime = now;
-                    lastPostSize = progress.currentSize;
                     postProgress();
                 }
             }
@@ -364,7 +355,6 @@ public class DownloadTask {
     }
 
     private void markPaused() {
-        progress.speed = 0;
         progress.status = Progress.PAUSE;
         DownloadManager.getInstance().replace(progress);
         Log.i(TAG, "paused: " + progress.tag + " at " + progress.currentSize);
@@ -426,13 +416,9 @@ public class DownloadTask {
         copy.fraction = progress.fraction;
         copy.totalSize = progress.totalSize;
         copy.currentSize = progress.currentSize;
-        copy.speed = progress.speed;
         copy.status = progress.status;
-        copy.priority = progress.priority;
-        copy.date = progress.date;
         copy.exception = progress.exception;
         copy.extra1 = progress.extra1;
-        copy.extra2 = progress.extra2;
         copy.request = progress.request;
         return copy;
     }

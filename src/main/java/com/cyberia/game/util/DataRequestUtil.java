@@ -45,7 +45,7 @@ import rx.schedulers.Schedulers;
 /**
  * The app's one-off server requests. Each posts the member's id and token with its own fields and
  * hands the answer's data to its callback on the main thread; settings answers are stored for
- * DataUtil. A failed request is logged and its callback not called.
+ * DataUtil. A failed request is logged and its callback not called, but getMarket's, which gets 0.
  */
 public class DataRequestUtil {
     private static DataRequestUtil instance;
@@ -80,6 +80,10 @@ public class DataRequestUtil {
     }
 
     private <T> void request(Observable<BaseResponse<T>> call, boolean isLoading, final Action1<T> onData) {
+        request(call, isLoading, onData, null);
+    }
+
+    private <T> void request(Observable<BaseResponse<T>> call, boolean isLoading, final Action1<T> onData, final Runnable onFail) {
         call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxSubscriber<BaseResponse<T>>(mContext, isLoading) {
@@ -91,6 +95,9 @@ public class DataRequestUtil {
                     @Override
                     protected void _onError(String message) {
                         LogUtils.loge("request failed: " + message);
+                        if (onFail != null) {
+                            onFail.run();
+                        }
                     }
                 });
     }
@@ -134,11 +141,12 @@ public class DataRequestUtil {
     }
 
     /**
-     * Whether this channel's market shows the reduced menu (1) or the full one.
+     * Whether this channel's market shows the reduced menu (1) or the full one (also when the
+     * server cannot be reached).
      */
     public void getMarket(final AppTionCallBack callBack) {
-        request(Api.getDefault().getMarket(body("channel", DeviceUtil.getChannel(mContext))),
-                data -> callBack.getCallBack(data.get("down_status").getAsInt()));
+        request(Api.getDefault().getMarket(body("channel", DeviceUtil.getChannel(mContext))), false,
+                data -> callBack.getCallBack(data.get("down_status").getAsInt()), () -> callBack.getCallBack(0));
     }
 
     public void getOpenPageAdvInfo(final OpenPageAdv callBack) {

@@ -95,7 +95,7 @@ class SwipeMenuAdapter implements WrapperListAdapter {
         if (creator == null) {
             layout.setMenu(null, null, type);
         } else if (layout.needsMenu(creator, type)) {
-            SwipeMenu menu = new SwipeMenu(parent.getContext());
+            SwipeMenu menu = new SwipeMenu();
             creator.create(menu);
             layout.setMenu(menu, creator, type);
         }

@@ -85,8 +85,9 @@ public class HandPickNewFragmentTest {
         assertEquals("ProjectListsActivity GameDetailActivity1002 2 [14]", started() + " " + started() + " " + Constants.ClassId + " " + events);
         rows.getChildAt(9).findViewById(R.id.rl_rm).performClick();
         assertEquals("4 [14, 14]", Constants.ClassId + " " + events);
-        assertTrue(page.mVideoView.isPlaying());
-        assertEquals(rows.getChildAt(7).findViewById(R.id.player_container), page.mVideoView.getParent());
+        View container = rows.getChildAt(7).findViewById(R.id.player_container);
+        assertEquals(container, page.mVideoView.getParent());
+        assertEquals(View.GONE, ((ViewGroup) container.findViewById(R.id.tiktok_view)).getChildAt(0).getVisibility());
     }
 
     @Test

@@ -302,7 +302,7 @@ public class HomeActivity extends BasefActivity implements ViewPager.OnPageChang
                             // The label follows the flag as toggled; it shows the next time the
                             // popup opens.
                             newVideoFragment.oNactionBtn0();
-                            if (SPUtils.getSharedBooleanData(HomeActivity.this, "sp_key_is_danmaku_view", true))
+                            if (SPUtils.getSharedBooleanData(HomeActivity.this, "sp_key_is_danmaku_view", false))
                                 listItems = new String[]{"关闭弹幕", "足迹"};
                             else
                                 listItems = new String[]{"打开弹幕", "足迹"};

@@ -1644,7 +1644,7 @@ public class MainActivity extends TabActivity implements EarnGoldWebContract.Vie
                         startActivity(new Intent(MainActivity.this, LoginActivity.class));
                     }
 
-                } else if (path.equals("sign")) {
+                } else if (path.equals("/sign")) {
                     if (DataUtil.isLogin(MainActivity.this)) {
 
                         if (earnGoldBeans.getSign_info() != null) {

@@ -30,16 +30,6 @@ public class SimpleComponent implements Component {
     }
 
     @Override
-    public int getAnchor() {
-        return Component.ANCHOR_BOTTOM;
-    }
-
-    @Override
-    public int getFitPosition() {
-        return Component.FIT_CENTER;
-    }
-
-    @Override
     public int getXOffset() {
         return 0;
     }

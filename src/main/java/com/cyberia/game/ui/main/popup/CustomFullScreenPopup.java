@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.cyberia.common.commonutils.SPUtils;
 import com.cyberia.common.commonutils.ToastUitl;
 import com.cyberia.game.R;
 import com.cyberia.game.bean.TypeSelectionInfo;
@@ -13,16 +12,13 @@ import com.cyberia.game.ui.main.presenter.TypeSelectionPresenter;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The interest popup: the game types the server offers as chips to pick; confirm stores the
- * picked type names under sp_key_xingqu_types and closes the popup.
+ * The interest popup: the game types the server offers as chips to pick; confirm closes the popup.
  */
 public class CustomFullScreenPopup extends FullScreenPopupView implements TypeSelectionContract.View {
     private final TypeSelectionPresenter presenter = new TypeSelectionPresenter();
-    private final List<String> chosen = new ArrayList<>();
     private QMUIFloatLayout chips;
 
     public CustomFullScreenPopup(Context context) {
@@ -39,10 +35,7 @@ public class CustomFullScreenPopup extends FullScreenPopupView implements TypeSe
     protected void onCreate() {
         super.onCreate();
         chips = findViewById(R.id.type_chips);
-        findViewById(R.id.type_confirm).setOnClickListener(v -> {
-            SPUtils.setSharedObjectData(getContext(), "sp_key_xingqu_types", chosen);
-            dismiss();
-        });
+        findViewById(R.id.type_confirm).setOnClickListener(v -> dismiss());
         presenter.getData();
     }
 
@@ -54,15 +47,7 @@ public class CustomFullScreenPopup extends FullScreenPopupView implements TypeSe
             chip.setTextSize(14);
             chip.setPadding(28, 14, 28, 14);
             mark(chip, false);
-            chip.setOnClickListener(v -> {
-                boolean pick = !v.isSelected();
-                mark((TextView) v, pick);
-                if (pick) {
-                    chosen.add(info.getType_name());
-                } else {
-                    chosen.remove(info.getType_name());
-                }
-            });
+            chip.setOnClickListener(v -> mark((TextView) v, !v.isSelected()));
             chips.addView(chip, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }

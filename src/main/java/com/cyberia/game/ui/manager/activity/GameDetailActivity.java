@@ -109,6 +109,7 @@ public class GameDetailActivity extends BaseActivity<ArticlesPresenter> implemen
 
     @Override
     public void gearticlesFail() {
+        showShortToast("文章加载失败");
     }
 
     @Override

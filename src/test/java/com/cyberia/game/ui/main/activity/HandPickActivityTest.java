@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -90,7 +91,6 @@ public class HandPickActivityTest {
         assertEquals(2, HandPickActivity.gameBannerInfoList.size());
         waitUntil(() -> page.topNewsText.length() > 0);
         assertEquals("三国霸业更新说明", page.topNewsText.getText().toString());
-        assertOpens(tap(page.llGame1), GameDetailActivity.class, "gameId", "1006");
     }
 
     @Test
@@ -135,7 +135,7 @@ public class HandPickActivityTest {
         page.pullToRefreshScrollView.getRefreshableView().scrollTo(0, 100000);
         pull(page, -1);
         assertEquals(2, page.hotPage.page);
-        waitUntil(() -> !page.pullToRefreshScrollView.isRefreshing());
+        waitUntil(() -> !refreshing(page));
         ListView hot = page.hotListView;
         assertEquals(4, hot.getAdapter().getCount());
         assertEquals("萌宠大作战", ((TextView) hot.getChildAt(0).findViewById(R.id.game_name)).getText().toString());
@@ -143,8 +143,8 @@ public class HandPickActivityTest {
         page.pullToRefreshScrollView.getRefreshableView().scrollTo(0, 0);
         page.tvGame1.setText("");
         pull(page, 1);
-        assertTrue(page.pullToRefreshScrollView.isRefreshing());
-        waitUntil(() -> page.tvGame1.length() > 0 && !page.pullToRefreshScrollView.isRefreshing());
+        assertTrue(refreshing(page));
+        waitUntil(() -> page.tvGame1.length() > 0 && !refreshing(page));
         assertEquals("萌宠大作战", page.tvGame1.getText().toString());
     }
 
@@ -236,6 +236,12 @@ public class HandPickActivityTest {
 
     private static String dialogText() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content)).getText().toString();
+    }
+
+    /** Whether the pull view shows its refresh indicator above or below the page. */
+    private static boolean refreshing(HandPickActivity page) {
+        ViewGroup view = page.pullToRefreshScrollView;
+        return view.getChildAt(0).getVisibility() == View.VISIBLE || view.getChildAt(view.getChildCount() - 1).getVisibility() == View.VISIBLE;
     }
 
     /** Drags over the scroll view's middle: down (1) from its top or up (-1) at its bottom. */

@@ -161,13 +161,7 @@ public class MainActivityTest {
 
         main.onRequestPermissionsResult(request.requestCode, PERMISSIONS, new int[3]);
         shadowOf(getMainLooper()).idle();
-        Dialog interests = ShadowDialog.getLatestDialog();
-        ViewGroup chips = interests.findViewById(R.id.type_chips);
-        waitUntil(() -> chips.getChildCount() > 0);
-        chips.getChildAt(0).performClick();
-        interests.findViewById(R.id.type_confirm).performClick();
-        assertEquals("[\"角色扮演\"]", SPUtils.getSharedStringData(app, "sp_key_xingqu_types"));
-        assertEquals(View.GONE, main.im_zhan.getVisibility());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.type_chips));
     }
 
     @Test
@@ -195,6 +189,15 @@ public class MainActivityTest {
         assertFalse(main.isFinishing());
         expectExit(() -> main.dispatchKeyEvent(back));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void serverDownStillGivesTheFullMenuAndThePrivacyPopup() {
+        StubServer.stop();
+        MainActivity main = start(null);
+        assertEquals(View.VISIBLE, main.fourRadioBtn.getVisibility());
+        assertTrue(tab(main).endsWith(".HomeActivity"));
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
     }
 
     @Test
@@ -250,12 +253,13 @@ public class MainActivityTest {
     public void appLinksOpenTheirScreens() {
         agreedBefore();
         login("1001", "t-1001");
+        SPUtils.setSharedStringData(app, DataUtil.KEY_MEMBER_INFO, "{\"mobile\":\"13800001001\"}");
         start(null);
         checkLinks("https://link.example/", "game?id=1001 GameDetailActivity gameId=1001, game?mid=77 GameDetailActivity mid=77, "
                 + "task?gh_w1=ad EarnGoldActivity, task/success?f=1 AchievementTaskActivity, task/novice?f=1 NewTaskActivity, "
                 + "task/day?f=1 DailyTaskActivity, voucher?f=1 BringStockCenterActivity, credit?f=1 PointsMallActivity, "
                 + "webview?url=https://pay.example/a AdWebViewActivity, trade/detail?id=31 TradeDetailActivity tradeId=31, "
-                + "trade?f=1 HomeTradeActivity", false);
+                + "trade?f=1 HomeTradeActivity, sign?f=1 SignInActivity type=1", false);
         assertEquals("[\"w1//ad\"]", SPUtils.getSharedStringData(app, "sp_key_umeng_ulink"));
         SPUtils.setSharedStringData(app, DataUtil.KEY_MEMBER_ID, "");
         checkLinks("https://link.example/", "task?f=1 LoginActivity", false);

@@ -80,6 +80,8 @@ public class MyTabAndTradeTest {
         assertEquals("今日已签到", text(earn, R.id.earn_sign_text));
         SignInActivity result = start(SignInActivity.class, shadowOf(earn).getNextStartedActivity());
         assertEquals("本月连续签到 1 天，今日获得 5 金币", text(result, R.id.plain_text));
+        earn.findViewById(R.id.earn_sign_btn).performClick();
+        assertEquals("2", shadowOf(earn).getNextStartedActivity().getStringExtra("type"));
         EventBus.getDefault().post("我的刷新");
         waitUntil(() -> "125".equals(text(tab, R.id.jb_text)));
     }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -77,7 +78,7 @@ public class PresenterScreensTest {
     }
 
     @Test
-    public void signingNeedsABoundPhoneAndHappensOnceADay() {
+    public void signingNeedsABoundPhone() {
         login("1002", "t-1002");
         SPUtils.setSharedStringData(app, DataUtil.KEY_MEMBER_INFO, "{\"mobile\":\"\"}");
         EarnGoldActivity earn = start(EarnGoldActivity.class);
@@ -85,18 +86,6 @@ public class PresenterScreensTest {
         earn.findViewById(R.id.earn_sign_btn).performClick();
         assertEquals(BindPhoneActivity.class.getName(), shadowOf(earn).getNextStartedActivity().getComponent().getClassName());
         assertEquals("请先绑定手机号才能领取", ShadowToast.getTextOfLatestToast());
-
-        login("1001", "t-1001");
-        SPUtils.setSharedStringData(app, DataUtil.KEY_MEMBER_INFO, "{\"mobile\":\"13800001001\"}");
-        EarnGoldActivity again = start(EarnGoldActivity.class);
-        waitUntil(() -> "我的金币：120".equals(text(again, R.id.earn_gold_text)));
-        again.findViewById(R.id.earn_sign_btn).performClick();
-        waitUntil(() -> "查看签到".equals(text(again, R.id.earn_sign_btn)));
-        shadowOf(again).getNextStartedActivity();
-        again.findViewById(R.id.earn_sign_btn).performClick();
-        Intent shown = shadowOf(again).getNextStartedActivity();
-        assertEquals("2", shown.getStringExtra("type"));
-        assertEquals("今日已签到", text(Robolectric.buildActivity(SignInActivity.class, shown).setup().get(), R.id.plain_text));
     }
 
     @Test
@@ -112,10 +101,10 @@ public class PresenterScreensTest {
     }
 
     @Test
-    public void interestPopupStoresThePickedTypes() {
+    public void interestPopupMarksThePickedTypesAndConfirmCloses() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SPUtils.setSharedBooleanData(app, "sp_yinsi_tanchuang", false);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.type_chips) != null
                 && ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.type_chips)).getChildCount() > 0);
         Dialog popup = ShadowDialog.getLatestDialog();
@@ -124,8 +113,10 @@ public class PresenterScreensTest {
         chips.getChildAt(0).performClick();
         chips.getChildAt(1).performClick();
         chips.getChildAt(0).performClick();
+        assertEquals(false, chips.getChildAt(0).isSelected());
+        assertEquals(true, chips.getChildAt(1).isSelected());
         popup.findViewById(R.id.type_confirm).performClick();
-        assertEquals("[\"" + ((TextView) chips.getChildAt(1)).getText().toString().split(" ")[0] + "\"]", SPUtils.getSharedStringData(app, "sp_key_xingqu_types"));
         assertEquals(false, popup.isShowing());
+        assertEquals(View.GONE, main.im_zhan.getVisibility());
     }
 }

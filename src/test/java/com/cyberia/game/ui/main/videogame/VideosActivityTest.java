@@ -47,14 +47,16 @@ public class VideosActivityTest {
         VideosActivity videos = Robolectric.buildActivity(VideosActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         VideoView[] player = new VideoView[1];
         waitUntil(() -> (player[0] = find(videos.viewPage)) != null);
-        assertEquals(VideoView.STATE_PLAYING, player[0].getCurrentPlayState());
+        // The play mark over the video shows while it does not play.
+        View mark = ((ViewGroup) ((View) player[0].getParent()).findViewById(R.id.tiktok_view)).getChildAt(0);
+        assertEquals(View.GONE, mark.getVisibility());
 
         videos.gameRankText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(VideoView.STATE_PAUSED, player[0].getCurrentPlayState());
+        assertEquals(View.VISIBLE, mark.getVisibility());
         videos.gameTypeText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(VideoView.STATE_PLAYING, player[0].getCurrentPlayState());
+        assertEquals(View.GONE, mark.getVisibility());
     }
 
     private static VideoView find(View view) {

@@ -1,13 +1,11 @@
 package com.cyberia.game.ui.manager.activity;
 
 import android.app.Application;
-import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyberia.game.R;
-import com.cyberia.game.bean.ActivityInfo;
-import com.cyberia.game.bean.GameDetailInfo;
+import com.cyberia.game.bean.Pagination;
 import com.cyberia.game.ui.main.activity.MainActivity;
 
 import org.junit.Before;
@@ -17,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -25,8 +24,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A game's page as its callers start it: the game from the server and its articles (its openings:
- * KaifuActivityTest).
+ * A game's page as its callers start it: the game from the server and its articles (an article
+ * opening the news: NewsDetailGameActivityTest; its openings: KaifuActivityTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameDetailActivityTest {
@@ -48,19 +47,14 @@ public class GameDetailActivityTest {
     }
 
     @Test
-    public void gameShowsWithItsArticlesThatOpenTheNews() {
+    public void articlesThatFailToLoadSaySo() {
         GameDetailActivity.startAction(app, "1001", "星海传说");
         GameDetailActivity activity = started().get();
         ListView articles = activity.findViewById(R.id.game_article_listview);
         waitUntil(() -> articles.getAdapter().getCount() == 3);
-        assertEquals("星海传说", name(activity));
-        assertEquals("502", ((ActivityInfo.ListBean) articles.getAdapter().getItem(0)).getNews_id());
-
-        shadowOf(articles).performItemClick(1);
-        Intent news = shadowOf(activity).getNextStartedActivity();
-        assertEquals(NewsDetailGameActivity.class.getName(), news.getComponent().getClassName());
-        assertEquals("501", news.getStringExtra("newsId"));
-        assertEquals("1001", ((GameDetailInfo) news.getSerializableExtra("gameDetailInfo")).getGame_info().getGame_id());
+        StubServer.stop();
+        activity.mPresenter.getarticles("1001", "", new Pagination(1, 20));
+        waitUntil(() -> "文章加载失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

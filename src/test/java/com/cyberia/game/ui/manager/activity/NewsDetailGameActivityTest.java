@@ -16,7 +16,6 @@ import com.cyberia.game.util.DataRequestUtil;
 import com.lzy.okgo.db.DownloadManager;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
-import com.lzy.okserver.download.DownloadTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,9 +53,9 @@ public class NewsDetailGameActivityTest {
 
     @After
     public void tearDown() {
-        DownloadTask task = OkDownload.getInstance().getTask("1002");
-        if (task != null) {
-            task.remove(true);
+        Progress record = DownloadManager.getInstance().get("1002");
+        if (record != null) {
+            OkDownload.restore(record).remove(true);
         }
     }
 
@@ -84,20 +83,18 @@ public class NewsDetailGameActivityTest {
 
     @Test
     public void downloadStartsPausesResumesThenInstalls() {
-        // MainActivity's start sets the download folder.
-        OkDownload.getInstance().setFolder(Configuration.getInstallGamePath());
         NewsDetailGameActivity news = openNews("504", "1002");
         View button = news.down_btn;
-        DownloadTask task;
+        Progress record;
         // The task stores its LOADING state under the records' lock: holding it keeps the task
         // loading until the second tap.
         synchronized (DownloadManager.getInstance()) {
             button.performClick();
-            task = OkDownload.getInstance().getTask("1002");
-            waitUntil(() -> task.progress.status == Progress.LOADING);
+            record = DownloadManager.getInstance().get("1002");
+            waitUntil(() -> record.status == Progress.LOADING);
             button.performClick();
         }
-        waitUntil(() -> task.progress.status == Progress.PAUSE);
+        waitUntil(() -> record.status == Progress.PAUSE);
         ShadowLooper.idleMainLooper();
         assertEquals("继续", news.downText.getText().toString());
         button.performClick();
@@ -128,7 +125,7 @@ public class NewsDetailGameActivityTest {
         login("", "");
         apk.down_btn.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(null, OkDownload.getInstance().getTask("1002"));
+        assertEquals(null, DownloadManager.getInstance().get("1002"));
     }
 
     /** Opens the news the way the game page's article rows do, with the game from the server. */
