@@ -141,10 +141,15 @@ public class MainActivityTest {
 
     @Test
     public void firstRunExitsOnDisagreeAndGoesOnOnlyWithTheTick() {
-        start(null);
+        // With the server down the full menu and the privacy popup still come.
+        StubServer.stop();
+        MainActivity down = start(null);
+        assertEquals(View.VISIBLE, down.fourRadioBtn.getVisibility());
+        assertTrue(tab(down).endsWith(".HomeActivity"));
         Dialog refused = ShadowDialog.getLatestDialog();
         expectExit(() -> refused.findViewById(R.id.tv_cancel).performClick());
         assertFalse(refused.isShowing());
+        StubServer.start();
 
         MainActivity main = start(null);
         Dialog privacy = ShadowDialog.getLatestDialog();
@@ -189,15 +194,6 @@ public class MainActivityTest {
         assertFalse(main.isFinishing());
         expectExit(() -> main.dispatchKeyEvent(back));
         assertTrue(main.isFinishing());
-    }
-
-    @Test
-    public void serverDownStillGivesTheFullMenuAndThePrivacyPopup() {
-        StubServer.stop();
-        MainActivity main = start(null);
-        assertEquals(View.VISIBLE, main.fourRadioBtn.getVisibility());
-        assertTrue(tab(main).endsWith(".HomeActivity"));
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
     }
 
     @Test
