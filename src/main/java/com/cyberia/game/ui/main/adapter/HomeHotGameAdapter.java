@@ -28,9 +28,8 @@ import java.util.Map;
  * state of its download, and a tap goes to the GameInfoCallBack. With banners on, each topic of the
  * ProjectInfo shows as a banner above the row at its project_location and opens the topic's games.
  */
-public class HomeHotGameAdapter extends BaseAdapter {
+public class HomeHotGameAdapter extends BaseAdapter<GameInfo.GameListBean> {
     private final boolean isShowBanner;
-    private final List<GameInfo.GameListBean> games = new ArrayList<>();
     private final Map<String, Progress> downloads = new HashMap<>();
     private List<HomeListBean.ListBeanX> projects = new ArrayList<>();
     private GameInfoCallBack gameInfoCallBack;
@@ -48,16 +47,10 @@ public class HomeHotGameAdapter extends BaseAdapter {
      * Reads again the download records of the rows from position from on, and redraws the list.
      */
     public void updateData(int from) {
-        for (int i = from; i < games.size(); i++) {
-            downloads.put(games.get(i).getGame_id(), DownloadManager.getInstance().get(games.get(i).getGame_id()));
+        for (int i = from; i < items.size(); i++) {
+            downloads.put(items.get(i).getGame_id(), DownloadManager.getInstance().get(items.get(i).getGame_id()));
         }
         notifyDataSetChanged();
-    }
-
-    @Override
-    public void clearData() {
-        games.clear();
-        super.clearData();
     }
 
     /**
@@ -69,24 +62,9 @@ public class HomeHotGameAdapter extends BaseAdapter {
     }
 
     public void addData(List<GameInfo.GameListBean> list, int gameClassifyType) {
-        int from = games.size();
-        games.addAll(list);
+        int from = items.size();
+        items.addAll(list);
         updateData(from);
-    }
-
-    @Override
-    public int getCount() {
-        return games.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return games.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
@@ -94,7 +72,7 @@ public class HomeHotGameAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.item_home_hot_game, parent, false);
         }
-        GameInfo.GameListBean game = games.get(position);
+        GameInfo.GameListBean game = items.get(position);
         View row = convertView.findViewById(R.id.game_top_parent);
         TheTopAdapter.showGame(row, game);
         row.setOnClickListener(new OnNoDoubleClickListener() {

@@ -8,14 +8,12 @@ import android.widget.TextView;
 import com.cyberia.common.base.BaseAdapter;
 import com.cyberia.game.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Base of the adapters whose cells are one line of text each (layout simple_list_item).
  */
-public abstract class TextListAdapter<T> extends BaseAdapter {
-    protected final List<T> items = new ArrayList<>();
+public abstract class TextListAdapter<T> extends BaseAdapter<T> {
 
     public TextListAdapter(Context context) {
         super(context);
@@ -33,21 +31,6 @@ public abstract class TextListAdapter<T> extends BaseAdapter {
     }
 
     protected abstract String textOf(T item);
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {

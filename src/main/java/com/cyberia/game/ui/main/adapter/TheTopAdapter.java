@@ -13,15 +13,13 @@ import com.cyberia.game.R;
 import com.cyberia.game.bean.GameInfo;
 import com.cyberia.game.ui.manager.activity.GameDetailActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The grid of a section's recommended games: each cell shows a game's icon, name, class and size,
  * and a tap opens the game. showGame fills such a game card for the other adapters here too.
  */
-public class TheTopAdapter extends BaseAdapter {
-    private final List<GameInfo.GameListBean> games = new ArrayList<>();
+public class TheTopAdapter extends BaseAdapter<GameInfo.GameListBean> {
 
     public TheTopAdapter(Context context) {
         super(context);
@@ -31,24 +29,9 @@ public class TheTopAdapter extends BaseAdapter {
      * Shows the section's games in place of the ones shown before.
      */
     public void addData(List<GameInfo.GameListBean> list, String title) {
-        games.clear();
-        games.addAll(list);
+        items.clear();
+        items.addAll(list);
         notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return games.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return games.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
@@ -56,7 +39,7 @@ public class TheTopAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.item_home_game, parent, false);
         }
-        showGame(convertView, games.get(position));
+        showGame(convertView, items.get(position));
         return convertView;
     }
 

@@ -10,44 +10,27 @@ import com.cyberia.common.commonutils.TimeUtil;
 import com.cyberia.game.R;
 import com.cyberia.game.bean.ExceptionModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Rows of the local message records: title, content and time.
  */
-public class MessageAdapter extends BaseAdapter {
-    private final List<ExceptionModel> models = new ArrayList<>();
+public class MessageAdapter extends BaseAdapter<ExceptionModel> {
 
     public MessageAdapter(Context context) {
         super(context);
     }
 
     public void addAllData(List<ExceptionModel> datas) {
-        models.clear();
-        models.addAll(datas);
+        items.clear();
+        items.addAll(datas);
         notifyDataSetChanged();
     }
 
     @Override
     public void removeItem(int position) {
-        models.remove(position);
+        items.remove(position);
         super.removeItem(position);
-    }
-
-    @Override
-    public int getCount() {
-        return models.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return models.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
@@ -55,7 +38,7 @@ public class MessageAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.item_message, parent, false);
         }
-        ExceptionModel model = models.get(position);
+        ExceptionModel model = items.get(position);
         ((TextView) convertView.findViewById(R.id.message_title)).setText(model.getTitle());
         ((TextView) convertView.findViewById(R.id.message_content)).setText(model.getContent());
         ((TextView) convertView.findViewById(R.id.message_time)).setText(TimeUtil.formatData(TimeUtil.dateFormatMDHM, model.getTime()));

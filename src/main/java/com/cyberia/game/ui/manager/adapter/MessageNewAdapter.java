@@ -10,32 +10,24 @@ import com.cyberia.common.commonutils.TimeUtil;
 import com.cyberia.game.R;
 import com.cyberia.game.bean.MessageInfo;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Rows of the member's server messages: title, content, date and a mark while unread.
  */
-public class MessageNewAdapter extends BaseAdapter {
-    private final List<MessageInfo.MessageListBean> messages = new ArrayList<>();
+public class MessageNewAdapter extends BaseAdapter<MessageInfo.MessageListBean> {
 
     public MessageNewAdapter(Context context) {
         super(context);
     }
 
     public void addData(List<MessageInfo.MessageListBean> datas) {
-        messages.addAll(datas);
+        items.addAll(datas);
         notifyDataSetChanged();
     }
 
-    @Override
-    public void clearData() {
-        messages.clear();
-        super.clearData();
-    }
-
     public void removeItemById(String messageId) {
-        messages.remove(find(messageId));
+        items.remove(find(messageId));
         notifyDataSetChanged();
     }
 
@@ -51,7 +43,7 @@ public class MessageNewAdapter extends BaseAdapter {
     }
 
     private MessageInfo.MessageListBean find(String messageId) {
-        for (MessageInfo.MessageListBean message : messages) {
+        for (MessageInfo.MessageListBean message : items) {
             if (message.getMessage_id().equals(messageId)) {
                 return message;
             }
@@ -60,26 +52,11 @@ public class MessageNewAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return messages.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return messages.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.item_message, parent, false);
         }
-        MessageInfo.MessageListBean message = messages.get(position);
+        MessageInfo.MessageListBean message = items.get(position);
         convertView.findViewById(R.id.message_unread).setVisibility(message.getIs_read() == 1 ? View.GONE : View.VISIBLE);
         ((TextView) convertView.findViewById(R.id.message_title)).setText(message.getTitle());
         ((TextView) convertView.findViewById(R.id.message_content)).setText(message.getContent());
