@@ -2,6 +2,7 @@ package com.cyberia.game.ui.main.activity;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -232,17 +233,17 @@ public class MainActivityTest {
     public void boxLinksOpenTheirScreensOnceMainIsReady() {
         agreedBefore();
         login("1001", "t-1001");
-        SPUtils.setSharedStringData(app, DataUtil.KEY_MEMBER_INFO, "{\"mobile\":\"13800001001\"}");
         checkLinks("box9917://", "webview?url=https://pay.example/a AdWebViewActivity url=https://pay.example/a, "
                 + "game?id=1001 GameDetailActivity gameId=1001, game?mid=77 GameDetailActivity mid=77, "
                 + "trade/detail?id=31&name=abc TradeDetailActivity tradeId=31, task EarnGoldActivity, "
                 + "task/novice NewTaskActivity, task/day DailyTaskActivity, task/success AchievementTaskActivity, "
                 + "voucher BringStockCenterActivity, newGame NewGameStartActivity, couponCore BringStockCenterActivity, "
-                + "credit PointsMallActivity, trade HomeTradeActivity, todayKaifu HomeKFActivity, sign SignInActivity type=1", true);
+                + "credit PointsMallActivity, trade HomeTradeActivity, todayKaifu HomeKFActivity", true);
         closeAll();
         assertTrue(tab(start("box9917://service")).endsWith(".ServiceActivity"));
         SPUtils.setSharedStringData(app, DataUtil.KEY_MEMBER_ID, "");
-        checkLinks("box9917://", "task/day LoginActivity, webview?url=https://pay.example/a&userparam=0 AdWebViewActivity", true);
+        // A member's sign link needs the earn-gold answer before the start-up event: tried logged out.
+        checkLinks("box9917://", "sign LoginActivity, task/day LoginActivity, webview?url=https://pay.example/a&userparam=0 AdWebViewActivity", true);
     }
 
     @Test
@@ -251,6 +252,8 @@ public class MainActivityTest {
         login("1001", "t-1001");
         SPUtils.setSharedStringData(app, DataUtil.KEY_MEMBER_INFO, "{\"mobile\":\"13800001001\"}");
         start(null);
+        // The sign link reads the member's earn-gold answer, loaded under a progress dialog.
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
         checkLinks("https://link.example/", "game?id=1001 GameDetailActivity gameId=1001, game?mid=77 GameDetailActivity mid=77, "
                 + "task?gh_w1=ad EarnGoldActivity, task/success?f=1 AchievementTaskActivity, task/novice?f=1 NewTaskActivity, "
                 + "task/day?f=1 DailyTaskActivity, voucher?f=1 BringStockCenterActivity, credit?f=1 PointsMallActivity, "
