@@ -98,6 +98,13 @@ public class DownloadTask {
         return this;
     }
 
+    /** Removes the listener with the tag. */
+    public void unRegister(String tag) {
+        synchronized (listeners) {
+            listeners.remove(tag);
+        }
+    }
+
     public void start() {
         Runnable run;
         synchronized (this) {

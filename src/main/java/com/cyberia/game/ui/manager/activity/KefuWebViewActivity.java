@@ -1,5 +1,6 @@
 package com.cyberia.game.ui.manager.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -41,6 +42,8 @@ public class KefuWebViewActivity extends BasezActivity {
     ProgressBar progressBar;
     @BindView(R.id.webview)
     WebView webView;
+    // The maiyou bridge answers only while a page of the server's host is shown.
+    private volatile boolean serverPage = true;
 
     public static void startAction(Context context, int type) {
         Intent intent = new Intent(context, KefuWebViewActivity.class);
@@ -108,11 +111,12 @@ public class KefuWebViewActivity extends BasezActivity {
                 }
                 view.loadUrl(url, headers);
                 VdsAgent.loadUrl(view, url, headers);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                serverPage = isServerUrl(url);
                 super.onPageStarted(view, url, favicon);
             }
 
@@ -156,6 +160,7 @@ public class KefuWebViewActivity extends BasezActivity {
             webView.stopLoading();
             webView.loadUrl("about:blank");
             VdsAgent.loadUrl(webView, "about:blank");
+            webView.destroy();
             webView = null;
         }
         super.onDestroy();
@@ -184,21 +189,25 @@ public class KefuWebViewActivity extends BasezActivity {
 
         @JavascriptInterface
         public void alert(String message) {
+            if (!serverPage) return;
             ToastUitl.showShort(message);
         }
 
         @JavascriptInterface
         public void back() {
+            if (!serverPage) return;
             finish();
         }
 
         @JavascriptInterface
         public void kefu() {
+            if (!serverPage) return;
             KefuWebViewActivity.startAction(KefuWebViewActivity.this, 3);
         }
 
         @JavascriptInterface
         public void skipQQ(String qqNum){
+            if (!serverPage) return;
             if (DeviceUtil.checkApkExist(mContext, "com.tencent.mobileqq")) {
                 DeviceUtil.skipQQ(mContext, qqNum);
             } else {
@@ -207,15 +216,21 @@ public class KefuWebViewActivity extends BasezActivity {
         }
         @JavascriptInterface
         public void openUrl(String url) {
+            if (!serverPage) return;
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             Uri content_url = Uri.parse(url);
             intent.setData(content_url);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
 
         @JavascriptInterface
         public void invite(final String url, final String title, final String content) {
+            if (!serverPage) return;
             KefuWebViewActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

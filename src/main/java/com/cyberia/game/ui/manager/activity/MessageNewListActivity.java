@@ -239,7 +239,11 @@ public class MessageNewListActivity extends BaseActivity<MessageListPresenter> i
 
     @Override
     public void getMessageListFail() {
-        loading.showEmpty();
+        if (pagination.page > 1) {
+            pagination.page--;
+        } else {
+            loading.showEmpty();
+        }
     }
 
     public void ToRefresh() {

@@ -173,7 +173,7 @@ public class NewsDetailGameActivity extends BaseActivity<NewsDetailPresenter> im
         });
         newsDate.setText(TimeUtil.formatData(TimeUtil.dateFormatYMD, Long.decode(this.newsDetailInfo.getNews_info().getCreat_date()) * 1000));
         String data = this.newsDetailInfo.getNews_info().getContent();
-        newsContent.loadData(data, "text/html; charset=UTF-8", null);
+        newsContent.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
         if (gameDetailInfo == null) {
             return;
         }
@@ -200,7 +200,7 @@ public class NewsDetailGameActivity extends BaseActivity<NewsDetailPresenter> im
                     buffer.append(tags.get(j).getTagname() + " ");
                 }
             }
-            buffer.append(" · ");
+            buffer.append(buffer.length() > 0 ? " · " : "");
             buffer.append(StringUtil.isEmpty(gameDetailInfo.getGame_info().getGame_download_num()) ? "" : gameDetailInfo.getGame_info().getGame_download_num() + getString(R.string.yycxz));
             if (StringUtil.isEmpty(buffer.toString())) {
                 gameIntro.setVisibility(View.GONE);
@@ -440,6 +440,10 @@ public class NewsDetailGameActivity extends BaseActivity<NewsDetailPresenter> im
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (task != null) {
+            task.unRegister("DesListener");
+            task.unRegister("DesListeners");
+        }
         boolean toMain = getIntent().getBooleanExtra("isSkipMainActivity", false);
         if (toMain)
             startActivity(MainActivity.class);

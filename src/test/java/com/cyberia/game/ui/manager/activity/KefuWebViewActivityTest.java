@@ -28,6 +28,7 @@ import stubserver.StubServer;
 import static com.cyberia.game.TestSupport.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,12 +87,20 @@ public class KefuWebViewActivityTest {
     }
 
     @Test
-    public void tokenGoesOnlyToTheServersHost() {
-        shadow.getWebViewClient().shouldOverrideUrlLoading(web, "http://example.com/page");
+    public void tokenAndBridgeGoOnlyToTheServersHost() {
+        assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(web, "http://example.com/page"));
         assertEquals("http://example.com/page", shadow.getLastLoadedUrl());
         assertFalse(shadow.getLastAdditionalHttpHeaders().containsKey("token"));
-        shadow.getWebViewClient().shouldOverrideUrlLoading(web, StubServer.BASE + "pages/cs&faq/");
+        KefuWebViewActivity.JsToJava maiyou = (KefuWebViewActivity.JsToJava) shadow.getJavascriptInterface("maiyou");
+        shadow.getWebViewClient().onPageStarted(web, "http://example.com/page", null);
+        maiyou.openUrl("http://example.com/faq");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(web, StubServer.BASE + "pages/cs&faq/"));
         assertEquals("t-1001", shadow.getLastAdditionalHttpHeaders().get("token"));
+        shadow.getWebViewClient().onPageStarted(web, StubServer.BASE + "pages/cs&faq/", null);
+        maiyou.openUrl("http://example.com/faq");
+        assertEquals("http://example.com/faq", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test

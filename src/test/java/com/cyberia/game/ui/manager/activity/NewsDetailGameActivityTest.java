@@ -75,7 +75,7 @@ public class NewsDetailGameActivityTest {
         waitUntil(() -> news.gameParent.getVisibility() == View.VISIBLE);
         assertEquals("星海传说新版本公告", ((TextView) news.findViewById(R.id.common_title)).getText().toString());
         assertEquals(TimeUtil.formatData(TimeUtil.dateFormatYMD, 1765000000000L), news.newsDate.getText().toString());
-        assertTrue(shadowOf(news.newsContent).getLastLoadData().data.contains("新增星域副本"));
+        assertTrue(shadowOf(news.newsContent).getLastLoadDataWithBaseURL().data.endsWith("首周经验加成 100%，详见 #活动</p>"));
         assertEquals("星海传说", news.gameName.getText().toString());
         assertTrue(news.gameIntro.getText().toString().startsWith("热门 仙侠 福利 "));
         assertTrue(news.gameIntro.getText().toString().endsWith("1000" + news.getString(R.string.yycxz)));
