@@ -75,7 +75,7 @@ public class NewTakBean implements Serializable {
      * One field per task. Some tasks share a class: qqkongjian, loginGame, wxshare, recharge and
      * douyin are all DouyinBean. Any task not set stays null.
      */
-    public static class TaskInfoBean {
+    public static class TaskInfoBean implements Serializable {
 
         private DouyinBean qqkongjian;
         private DouyinBean loginGame;
@@ -225,7 +225,7 @@ public class NewTakBean implements Serializable {
          * The classes from here to WeixinBean carry the same four int counters: total, taked,
          * completed and success_num. Each reads 0 when not set.
          */
-        public static class AuthenticationBean {
+        public static class AuthenticationBean implements Serializable {
 
             private int total;
             private int taked;
@@ -265,7 +265,7 @@ public class NewTakBean implements Serializable {
             }
         }
 
-        public static class AvatarBean {
+        public static class AvatarBean implements Serializable {
 
             private int total;
             private int taked;
@@ -308,7 +308,7 @@ public class NewTakBean implements Serializable {
         /**
          * Used for several tasks besides douyin, so a change to this class affects all of them.
          */
-        public static class DouyinBean {
+        public static class DouyinBean implements Serializable {
 
             private int total;
             private int taked;
@@ -348,7 +348,7 @@ public class NewTakBean implements Serializable {
             }
         }
 
-        public static class MobileBean {
+        public static class MobileBean implements Serializable {
 
             private int total;
             private int taked;
@@ -388,7 +388,7 @@ public class NewTakBean implements Serializable {
             }
         }
 
-        public static class NicknameBean {
+        public static class NicknameBean implements Serializable {
 
             private int total;
             private int taked;
@@ -428,7 +428,7 @@ public class NewTakBean implements Serializable {
             }
         }
 
-        public static class PlayGameBean {
+        public static class PlayGameBean implements Serializable {
 
             private int total;
             private int taked;
@@ -468,7 +468,7 @@ public class NewTakBean implements Serializable {
             }
         }
 
-        public static class WeixinBean {
+        public static class WeixinBean implements Serializable {
 
             private int total;
             private int taked;
@@ -513,7 +513,7 @@ public class NewTakBean implements Serializable {
          * Unlike the int-based task classes, total and success_num are Strings here. Callers must
          * parse them and handle null or non-numeric text.
          */
-        public static class CumulativeSignInBean {
+        public static class CumulativeSignInBean implements Serializable {
 
             private int completed;
             /**
@@ -559,7 +559,7 @@ public class NewTakBean implements Serializable {
         /**
          * Only total is a String here; success_num is an int, unlike CumulativeSignInBean.
          */
-        public static class GoodCommentNewBean {
+        public static class GoodCommentNewBean implements Serializable {
 
             private int completed;
             private String total;
@@ -602,7 +602,7 @@ public class NewTakBean implements Serializable {
         /**
          * Same shape as GoodCommentNewBean and Recharge1000Bean: a String total and int counters.
          */
-        public static class Recharge100Bean {
+        public static class Recharge100Bean implements Serializable {
 
             private int completed;
             private String total;
@@ -646,7 +646,7 @@ public class NewTakBean implements Serializable {
          * Shares its field layout with Recharge100Bean. A change to one does not carry over to the
          * other.
          */
-        public static class Recharge1000Bean {
+        public static class Recharge1000Bean implements Serializable {
 
             private int completed;
             private String total;
