@@ -102,4 +102,8 @@ public class OkDownload {
     public void addOnAllTaskEndListener(XExecutor.OnAllTaskEndListener listener) {
         threadPool.getExecutor().addOnAllTaskEndListener(listener);
     }
+
+    public void removeOnAllTaskEndListener(XExecutor.OnAllTaskEndListener listener) {
+        threadPool.getExecutor().removeOnAllTaskEndListener(listener);
+    }
 }

@@ -93,7 +93,9 @@ public class VideoView extends FrameLayout {
         }
     }
 
-    public void addOnStateChangeListener(OnStateChangeListener listener) {
+    /** Makes the listener the only one. */
+    public void setOnStateChangeListener(OnStateChangeListener listener) {
+        stateChangeListeners.clear();
         if (listener != null) {
             stateChangeListeners.add(listener);
         }

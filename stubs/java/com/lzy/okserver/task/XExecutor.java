@@ -34,6 +34,12 @@ public class XExecutor extends ThreadPoolExecutor {
         }
     }
 
+    public void removeOnAllTaskEndListener(OnAllTaskEndListener listener) {
+        synchronized (allTaskEndListeners) {
+            allTaskEndListeners.remove(listener);
+        }
+    }
+
     @Override
     public void execute(Runnable command) {
         pending.incrementAndGet();

@@ -64,7 +64,6 @@ import com.cyberia.game.ui.main.adapter.GridHhViewAdapter;
 import com.cyberia.game.ui.main.adapter.HomeHotGameAdapter;
 import com.cyberia.game.ui.main.adapter.HotSaleAdapter;
 import com.cyberia.game.ui.main.adapter.TheTopAdapter;
-import com.cyberia.game.ui.main.adapter.TheYouLikeAdapter;
 import com.cyberia.game.ui.main.adapter.TheyyAdapter;
 import com.cyberia.game.ui.main.adapter.ToDayAdapter;
 import com.cyberia.game.ui.main.adapter.ToVideoAdapter;
@@ -218,7 +217,7 @@ public class HandPickNewFragment extends BaseVideoFragment<HandPickPresenter> im
     TheyyAdapter theyyAdapter;
     ToDayAdapter toDayAdapter;
     ToVideoAdapter toVideoAdapter;
-    TheYouLikeAdapter youLikeAdapter;
+    YouLikeAdapter youLikeAdapter;
     HomeActivity mainActivity;
     @Override
     public void initView() {
@@ -418,8 +417,8 @@ public class HandPickNewFragment extends BaseVideoFragment<HandPickPresenter> im
 
 
 
-        // The fragment registers itself as a listener for the end of all downloads. It also pauses
-        // every download task as soon as the page opens.
+        // The fragment registers itself, until onDestroy, as a listener for the end of all
+        // downloads. It also pauses every download task as soon as the page opens.
         okDownload = OkDownload.getInstance();
         //增加全局任务监听
         okDownload.addOnAllTaskEndListener(this);
@@ -608,25 +607,30 @@ public class HandPickNewFragment extends BaseVideoFragment<HandPickPresenter> im
     }
 
 
-    private BaseBinderAdapter adapter = new BaseBinderAdapter();
+    private BaseBinderAdapter adapter = new BaseBinderAdapter() {
+        // Each item type is its own view type, so a row is made and recycled with its own layout.
+        @Override
+        protected int getDefItemViewType(int position) {
+            return ((HomeListBean.ListBeanX) getData().get(position)).getItemType();
+        }
+
+        @Override
+        public BaseItemBinder<Object, BaseViewHolder> getItemBinder(int viewType) {
+            return super.getItemBinder(findViewType(HomeListBean.ListBeanX.class));
+        }
+    };
     HomeListBean.ListBeanX homeListBeans = new HomeListBean.ListBeanX();
     List<Object> data = new ArrayList<>();
 
     private class ContentItemBinder extends BaseItemBinder<HomeListBean.ListBeanX, BaseViewHolder> implements ViewPager.OnPageChangeListener {
         @Override
         public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            // The layout is picked from data.get(childCount - 1), not from viewType. This assumes
-            // views are created one after another in list order: the header counts as child 0, so
-            // the first row created looks up data index 0. If a view is created out of order, or a
-            // view is recycled, the wrong layout may be inflated.
-            int i = parent.getChildCount() - 1;
-            homeListBeans = null;
-            homeListBeans = (HomeListBean.ListBeanX) data.get(i);
             View view;
+            // viewType is the row's item type (see the adapter's getDefItemViewType).
             // Item types 1 to 5 and any unknown type use the topic banner layout item_zt3. Types 6
             // to 13 each have their own layout, and convert() binds those layouts by the same type
             // numbers.
-            switch (homeListBeans.getItemType()) {
+            switch (viewType) {
                 case 1: {
                     view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_zt3, parent, false);
                 }
@@ -740,9 +744,9 @@ public class HandPickNewFragment extends BaseVideoFragment<HandPickPresenter> im
                         @Override
                         public void onPageSelected(int position, boolean isBottom) {
                             if (position == 0) {
-                                item_recyclerView.setPadding(DisplayUtil.dip2px(14), 0, 0, 0);
+                                baseViewHolder.getView(R.id.rv_off).setPadding(DisplayUtil.dip2px(14), 0, 0, 0);
                             } else {
-                                item_recyclerView.setPadding(0, 0, 0, 0);
+                                baseViewHolder.getView(R.id.rv_off).setPadding(0, 0, 0, 0);
                             }
 
                         }
@@ -790,9 +794,12 @@ public class HandPickNewFragment extends BaseVideoFragment<HandPickPresenter> im
                 break;
                 case 10: {
                     baseViewHolder.setText(R.id.tv_rm_name, data.getTitle());
-                    // Every bind of the video row makes a new VideoView and controller and
-                    // replaces the old ones in the fields. onPause, onResume and onDestroy only
-                    // act on the one that was set last.
+                    // Every bind of the video row releases the old VideoView, then makes a new
+                    // VideoView and controller and replaces the old ones in the fields. onPause,
+                    // onResume and onDestroy only act on the one that was set last.
+                    if (mVideoView != null) {
+                        mVideoView.release();
+                    }
                     mVideoView = new VideoView(getActivity());
                     mVideoView.setRenderViewFactory(TikTokRenderViewFactory.create());
                     mVideoView.setLooping(true);
@@ -913,7 +920,7 @@ public class HandPickNewFragment extends BaseVideoFragment<HandPickPresenter> im
                     item_recyclerView = baseViewHolder.getView(R.id.rv_off);
                     lm.setOrientation(LinearLayoutManager.HORIZONTAL);//布局方向
                     item_recyclerView.setLayoutManager(lm);
-                    YouLikeAdapter youLike = new YouLikeAdapter(getActivity(),  Math.round(right/3));
+                    YouLikeAdapter youLike = youLikeAdapter = new YouLikeAdapter(getActivity(),  Math.round(right/3));
                     item_recyclerView.setAdapter(youLike);
                     // At most three you-like games are shown. Math.min keeps subList valid when
                     // the list has fewer than three.
@@ -1180,9 +1187,8 @@ public class HandPickNewFragment extends BaseVideoFragment<HandPickPresenter> im
                     iterator.remove();
                 }
             }
-            // setList receives the same data list that onCreateViewHolder reads with
-            // data.get(...). That read depends on the list holding only ListBeanX items, in
-            // adapter order.
+            // setList receives the data list. The adapter reads each row's item type as its view
+            // type, which depends on the list holding only ListBeanX items.
             adapter.setList(data);
         } else {
 
@@ -1396,11 +1402,9 @@ public class HandPickNewFragment extends BaseVideoFragment<HandPickPresenter> im
     }
 
     private void startPlay(int position, String videourl) {
-        // The holder is always taken from child 0 of the video recycler, whatever position is
-        // passed in. The video is attached to whichever page is first among the current children,
-        // and that child must have a TypeHolder tag.
+        // The holder is taken from the page at position, which must have a TypeHolder tag.
         ToVideoAdapter.TypeHolder
-                typeHolder = ((ToVideoAdapter.TypeHolder) video_recyclerView.getChildAt(0).getTag());
+                typeHolder = ((ToVideoAdapter.TypeHolder) video_recyclerView.getLayoutManager().findViewByPosition(position).getTag());
         //停止播放
         mVideoView.release();
         //移除view
@@ -1411,9 +1415,8 @@ public class HandPickNewFragment extends BaseVideoFragment<HandPickPresenter> im
         mVideoView.setUrl(playUrl);
         mController.addControlComponent(typeHolder.mTikTokView, true);
         typeHolder.mPlayerContainer.addView(mVideoView, 0);
-        // A state listener is added on every play and is never removed, so repeated plays on the
-        // same VideoView stack up listeners.
-        mVideoView.addOnStateChangeListener(mOnStateChangeListener);
+        // The state listener is set, not added, so repeated plays keep one listener.
+        mVideoView.setOnStateChangeListener(mOnStateChangeListener);
         mVideoView.setLooping(true);
         mVideoView.start();
         mCurPos = position;
@@ -1447,6 +1450,7 @@ public class HandPickNewFragment extends BaseVideoFragment<HandPickPresenter> im
     @Override
     public void onDestroy() {
         super.onDestroy();
+        okDownload.removeOnAllTaskEndListener(this);
         if (mVideoView != null) {
             mVideoView.release();
         }

@@ -2,6 +2,7 @@ package com.cyberia.game.ui.fragment;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import com.cyberia.game.bean.HomeListBean;
 import com.cyberia.game.ui.main.activity.HomeActivity;
 import com.cyberia.game.ui.main.adapter.TheTopAdapter;
 import com.cyberia.game.util.Constants;
+import com.dueeeke.videoplayer.player.VideoView;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -88,6 +90,32 @@ public class HandPickNewFragmentTest {
         View container = rows.getChildAt(7).findViewById(R.id.player_container);
         assertEquals(container, page.mVideoView.getParent());
         assertEquals(View.GONE, ((ViewGroup) container.findViewById(R.id.tiktok_view)).getChildAt(0).getVisibility());
+
+        // A drag that stops past half a page: the page that settles gets the player.
+        RecyclerView videos = rows.getChildAt(7).findViewById(R.id.rl_video);
+        long t = SystemClock.uptimeMillis();
+        float y = videos.getHeight() / 2f;
+        int[] xs = {300, 260, 200, 140, 80, 60, 60, 60, 60, 60, 60};
+        for (int i = 0; i < xs.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xs.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            videos.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, action, xs[i], y, 0));
+        }
+        assertEquals(videos.getLayoutManager().findViewByPosition(1), page.mVideoView.getParent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // The row bound again releases the player it had.
+        VideoView old = page.mVideoView;
+        List<Integer> states = new ArrayList<>();
+        old.setOnStateChangeListener(new VideoView.SimpleOnStateChangeListener() {
+            @Override
+            public void onPlayStateChanged(int playState) {
+                states.add(playState);
+            }
+        });
+        rows.getAdapter().notifyItemChanged(7);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(old != page.mVideoView);
+        assertEquals("[" + VideoView.STATE_IDLE + "]", states.toString());
     }
 
     @Test
@@ -143,6 +171,12 @@ public class HandPickNewFragmentTest {
         ViewGroup banner = (ViewGroup) ((ViewGroup) view.findViewById(R.id.banner_main_zbtj)).getChildAt(0);
         banner.getChildAt(0).performClick();
         banner.getChildAt(1).performClick();
+        // Loaded again in another order, each row gets its own type's layout.
+        page.getHomeGameListSuccess(bean("a+b+c+d", "{'tag':'projectGames','type':'3','sort':1,'title':'P','projectGameslist':[{}]},"
+                + "{'tag':'hotCategory','sort':2,'title':'C','hotCategorylist':[{}]}", "{'type':'game_info','value':'7'},{'type':'inner_web'}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("P3C11", sections());
+        assertTrue(rows.getChildAt(1).findViewById(R.id.banner_img) != null && rows.getChildAt(2).findViewById(R.id.gridview1) != null);
         page.getHomeGameListSuccess(bean("solo", "", "{'type':'news_info','value':'9'}"));
         assertEquals(40, tags.getChildAt(tags.getChildCount() - 1).getBackground().getAlpha());
         view.findViewById(R.id.iv_bga_one).performClick();
