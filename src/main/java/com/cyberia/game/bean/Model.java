@@ -6,6 +6,10 @@ package com.cyberia.game.bean;
 public class Model {
     private String name;
 
+    public Model(String name) {
+        this.name = name;
+    }
+
     public String getName() {
         return name;
     }

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -76,7 +77,6 @@ import com.cyberia.game.util.AntiShake;
 import com.cyberia.game.util.Constants;
 import com.cyberia.game.util.DataRequestUtil;
 import com.cyberia.game.util.DataUtil;
-import com.cyberia.game.util.DeviceUtil;
 import com.cyberia.game.util.DialogUtil;
 import com.cyberia.game.util.DragView;
 import com.cyberia.game.util.OnDragViewClickListener;
@@ -579,8 +579,10 @@ public class HandPickActivity extends BasefActivity<MenuOnePresenter> implements
         mDatas = new ArrayList();
         List<Model> models = new ArrayList<>();
 
+        String[] names = {hqtx, hqjb, hyfl, sqzx, yydiscount, gyzxw, "GM"};
         for (int i = 0; i < 7; i++) {
             int drawableId = getResources().getIdentifier("ic_category_" + i, "mipmap", getPackageName());
+            models.add(new Model(names[i]));
         }
 
         for (int i = 0; i < models.size(); i++) {
@@ -665,9 +667,9 @@ public class HandPickActivity extends BasefActivity<MenuOnePresenter> implements
         });
 
         try {
-            // setOnScrollChangeListener exists only from API 23. The version check and the catch
-            // keep older devices from failing here.
-            if (DeviceUtil.isLollipop()) {
+            // setOnScrollChangeListener exists only from API 23. The version check keeps older
+            // devices from failing here.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 pullToRefreshScrollView.getRefreshableView()
                         .setOnScrollChangeListener(new View.OnScrollChangeListener() {
                             @Override
@@ -733,8 +735,8 @@ public class HandPickActivity extends BasefActivity<MenuOnePresenter> implements
             }
         });
         hotListView.setAdapter(gameHotAdapter);
-        // Registers this activity for the all-tasks-ended callback and pauses every download when
-        // the page starts.
+        // Registers this activity, until onDestroy, for the all-tasks-ended callback and pauses
+        // every download when the page starts.
         okDownload = OkDownload.getInstance();
         okDownload.addOnAllTaskEndListener(this);
         okDownload.pauseAll();
@@ -762,11 +764,18 @@ public class HandPickActivity extends BasefActivity<MenuOnePresenter> implements
         // also leaves the news ticker empty.
         mPresenter.getTopNewList(gameClassifyType);
 
-        // The first banner's color is applied straight away. This throws on an empty list or on a
-        // color string that Color.parseColor cannot read.
-        to_page.setBackgroundColor(Color.parseColor(bannerInfoList.get(0).getBanner_color()));
-        rl_lbt.setBackgroundColor(Color.parseColor(bannerInfoList.get(0).getBanner_color()));
-        rl_sxbg.setBackgroundColor(Color.parseColor(bannerInfoList.get(0).getBanner_color()));
+        // The first banner's color is applied straight away; with no banner or no color the
+        // backgrounds fall back to white, as on a page change. This throws on a color string that
+        // Color.parseColor cannot read.
+        if (bannerInfoList.isEmpty() || bannerInfoList.get(0).getBanner_color() == null) {
+            to_page.setBackgroundResource(R.color.white);
+            rl_lbt.setBackgroundResource(R.color.white);
+            rl_sxbg.setBackgroundResource(R.color.white);
+        } else {
+            to_page.setBackgroundColor(Color.parseColor(bannerInfoList.get(0).getBanner_color()));
+            rl_lbt.setBackgroundColor(Color.parseColor(bannerInfoList.get(0).getBanner_color()));
+            rl_sxbg.setBackgroundColor(Color.parseColor(bannerInfoList.get(0).getBanner_color()));
+        }
 
         bannerMainStack.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -1179,14 +1188,19 @@ public class HandPickActivity extends BasefActivity<MenuOnePresenter> implements
     public void getRecommendGameListSuccess(List<RecommendGameInfo.GameListBean> gameListBeans) {
         pullToRefreshScrollView.onRefreshComplete();
         this.gameListBeans = gameListBeans;
-        // The first two recommended games are filled in unconditionally. Slots 3 and 4 are filled
-        // only when the list is long enough, so older values stay in the unused slots.
-        ImageLoaderUtils.displayCorners(mContext, ivTj1, gameListBeans.get(0).getGame_icon(), R.mipmap.game_icon);
-        ImageLoaderUtils.displayCorners(mContext, ivTj2, gameListBeans.get(1).getGame_icon(), R.mipmap.game_icon);
-        tvGame1.setText(gameListBeans.get(0).getGame_name());
-        tvGame2.setText(gameListBeans.get(1).getGame_name());
-        tvJianjie1.setText(gameListBeans.get(0).getGame_classify_type() + " | " + gameListBeans.get(0).getComment_total() + getString(R.string.yytpl));
-        tvJianjie2.setText(gameListBeans.get(1).getGame_classify_type() + " | " + gameListBeans.get(1).getComment_total() + getString(R.string.yytpl));
+        // Each slot is filled only when the list is long enough, so older values stay in the
+        // unused slots.
+        if (gameListBeans.size() > 0) {
+            ImageLoaderUtils.displayCorners(mContext, ivTj1, gameListBeans.get(0).getGame_icon(), R.mipmap.game_icon);
+            tvGame1.setText(gameListBeans.get(0).getGame_name());
+            tvJianjie1.setText(gameListBeans.get(0).getGame_classify_type() + " | " + gameListBeans.get(0).getComment_total() + getString(R.string.yytpl));
+        }
+
+        if (gameListBeans.size() > 1) {
+            ImageLoaderUtils.displayCorners(mContext, ivTj2, gameListBeans.get(1).getGame_icon(), R.mipmap.game_icon);
+            tvGame2.setText(gameListBeans.get(1).getGame_name());
+            tvJianjie2.setText(gameListBeans.get(1).getGame_classify_type() + " | " + gameListBeans.get(1).getComment_total() + getString(R.string.yytpl));
+        }
 
         if (gameListBeans.size() > 2) {
             ImageLoaderUtils.displayCorners(mContext, ivTj3, gameListBeans.get(2).getGame_icon(), R.mipmap.game_icon);
@@ -1226,17 +1240,23 @@ public class HandPickActivity extends BasefActivity<MenuOnePresenter> implements
 
                 }
                 break;
+            // Each slot checks the list size before opening a game.
             case R.id.ll_game1:
-                GameDetailActivity.startAction(mContext, gameListBeans.get(0).getGame_id(), gameListBeans.get(0).getGame_name());
+                if (gameListBeans.size() > 0) {
+                    GameDetailActivity.startAction(mContext, gameListBeans.get(0).getGame_id(), gameListBeans.get(0).getGame_name());
+                }
                 break;
             case R.id.ll_game2:
-                GameDetailActivity.startAction(mContext, gameListBeans.get(1).getGame_id(), gameListBeans.get(1).getGame_name());
+                if (gameListBeans.size() > 1) {
+                    GameDetailActivity.startAction(mContext, gameListBeans.get(1).getGame_id(), gameListBeans.get(1).getGame_name());
+                }
                 break;
             case R.id.ll_game3:
-                GameDetailActivity.startAction(mContext, gameListBeans.get(2).getGame_id(), gameListBeans.get(2).getGame_name());
+                if (gameListBeans.size() > 2) {
+                    GameDetailActivity.startAction(mContext, gameListBeans.get(2).getGame_id(), gameListBeans.get(2).getGame_name());
+                }
                 break;
             case R.id.ll_game4:
-                // Only the fourth slot checks the list size before opening a game.
                 if (gameListBeans.size() > 3) {
                     GameDetailActivity.startAction(mContext, gameListBeans.get(3).getGame_id(), gameListBeans.get(3).getGame_name());
                 }
@@ -1285,6 +1305,10 @@ public class HandPickActivity extends BasefActivity<MenuOnePresenter> implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (topNewsTimer != null) {
+            topNewsTimer.cancel();
+        }
+        okDownload.removeOnAllTaskEndListener(this);
     }
 
     @Override

@@ -90,9 +90,9 @@ public class HomeActivity extends BasefActivity implements ViewPager.OnPageChang
         handPickFragment = new HandPickNewFragment();
         newVideoFragment = new NewVideoFragment();
 
-        // Only the featured fragment is added to the adapter. newVideoFragment is created but has
-        // no page, yet showSelectView and the popup still call its methods.
+        // Page 0 is the featured fragment and page 1 the video fragment.
         fragments.add(handPickFragment);
+        fragments.add(newVideoFragment);
         FragmentAdapter mAdapter = new FragmentAdapter(this.getSupportFragmentManager(), fragments);
         viewPage.setAdapter(mAdapter);
         viewPage.addOnPageChangeListener(this);
@@ -339,6 +339,12 @@ public class HomeActivity extends BasefActivity implements ViewPager.OnPageChang
                 break;
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -96,8 +96,7 @@ public class KaifuActivity extends BaseActivity {
     }
 
     /**
-     * Rows come from modelList. allList is only read by setShowAll and is never assigned in this
-     * class, so setShowAll leaves modelList null and getCount then throws.
+     * Rows come from modelList. allList keeps the whole list given, for setShowAll.
      */
     public class KaifuAdapter extends BaseAdapter {
 
@@ -108,6 +107,7 @@ public class KaifuActivity extends BaseActivity {
         public KaifuAdapter(Context context, List<GameDetailInfo.GameInfoBean.KaifuInfoBean> modelList) {
             super(context);
             this.modelList = modelList;
+            this.allList = modelList;
             notifyDataSetChanged();
         }
 
@@ -255,6 +255,7 @@ public class KaifuActivity extends BaseActivity {
             } else {
                 storeHolder.kf_hint_btn.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility((View) storeHolder.kf_hint_btn, View.GONE);
+                storeHolder.kf_date.setText("");
             }
 
             return convertView;

@@ -944,7 +944,7 @@ public class MainActivity extends TabActivity implements EarnGoldWebContract.Vie
                 } else if (fromType != null && fromType.equals("sign")) {
                     fromType = null;
                     if (DataUtil.isLogin(mContext)) {
-                        if (earnGoldBeans.getSign_info() != null) {
+                        if (earnGoldBeans != null && earnGoldBeans.getSign_info() != null) {
                             if (earnGoldBeans.getSign_info().getToday_issign() == 1) {
                                 SignInActivity.startAction(mContext, "2", earnGoldBeans, null);
                             } else {
@@ -1647,7 +1647,7 @@ public class MainActivity extends TabActivity implements EarnGoldWebContract.Vie
                 } else if (path.equals("/sign")) {
                     if (DataUtil.isLogin(MainActivity.this)) {
 
-                        if (earnGoldBeans.getSign_info() != null) {
+                        if (earnGoldBeans != null && earnGoldBeans.getSign_info() != null) {
                             if (earnGoldBeans.getSign_info().getToday_issign() == 1) {
                                 SignInActivity.startAction(MainActivity.this, "2", earnGoldBeans, null);
                             } else {

@@ -70,8 +70,8 @@ public class SplashActivity extends BasefActivity<SplashPresenter> implements Sp
                 if (min > 0) {
                     min--;
                     skipText.setText(getString(R.string.yytg) + min + "s");
-                    // Nothing removes this callback in onDestroy. If the user skips early, a
-                    // pending tick can still run later and call startView again.
+                    // onDestroy removes a pending tick, so a skip is not followed by a second
+                    // startView.
                     handler.postDelayed(timeRunnable, 1000);
                 } else {
                     startView();
@@ -237,18 +237,22 @@ public class SplashActivity extends BasefActivity<SplashPresenter> implements Sp
                             if (DataUtil.android_store_code(mContext)) {
                                 return;
                             }
+                            startActivity(MainActivity.class);
                             Intent intent = new Intent();
                             intent.setAction("android.intent.action.VIEW");
                             Uri content_url = Uri.parse(link_key + "");
                             intent.setData(content_url);
                             mContext.startActivity(intent);
+                            finish();
                             break;
                         case 1:
                             // 内部网页
                             if (DataUtil.android_store_code(mContext)) {
                                 return;
                             }
+                            startActivity(MainActivity.class);
                             AdWebViewActivity.startAction(mContext, "" + link_key);
+                            finish();
                             break;
                         case 2:
                             // 游戏详情页
@@ -298,9 +302,10 @@ public class SplashActivity extends BasefActivity<SplashPresenter> implements Sp
 
     /**
      * The single exit from the splash: VideosActivity when android_store_code is true,
-     * otherwise MainActivity. It can run more than once, from a click and from the timer.
+     * otherwise MainActivity. It stops the countdown, so it runs once.
      */
     private void startView() {
+        handler.removeCallbacks(timeRunnable);
         if (DataUtil.android_store_code(mContext)) {
             startActivity(new Intent(this, VideosActivity.class));
             finish();
@@ -318,5 +323,6 @@ public class SplashActivity extends BasefActivity<SplashPresenter> implements Sp
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(timeRunnable);
     }
 }

@@ -178,6 +178,8 @@ public class GameFlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // tab, hides it.
                 if (!"new".equals(tab)) {
                     viewholder.label_text.setVisibility(View.GONE);
+                } else {
+                    viewholder.label_text.setVisibility(View.VISIBLE);
                 }
 
             } else {
@@ -262,9 +264,11 @@ public class GameFlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
 
                 } else {
-                    // With an empty desc nothing is removed, so a recycled holder can still show
+                    // With an empty desc the tags are only cleared, so a recycled holder shows no
                     // tags from an earlier row.
-                    if (!StringUtil.isEmpty(game_desc)) {
+                    if (StringUtil.isEmpty(game_desc)) {
+                        viewholder.welfare_parent.removeAllViews();
+                    } else {
                         TextView textView = new TextView(mContext);
                         LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         textView.setPadding(DisplayUtil.dip2px(5), DisplayUtil.dip2px(3), DisplayUtil.dip2px(5), DisplayUtil.dip2px(3));
@@ -287,8 +291,7 @@ public class GameFlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             ImageLoaderUtils.displayCorners(mContext, viewholder.game_icon, itemModel.getGame_image().getThumb(), R.mipmap.game_icon);
 
             // The whole banner lookup is wrapped so that a banner location that does not parse as
-            // an integer, or any null in the banner data, is swallowed; if it throws before
-            // reaching the visibility call, the banner view keeps its previous state.
+            // an integer, or any null in the banner data, is swallowed and the banner is hidden.
             try {
                 if (isNewRecommend) {
                     viewholder.divider_view.setVisibility(View.VISIBLE);
@@ -396,7 +399,7 @@ public class GameFlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     viewholder.banner_view.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
-
+                viewholder.banner_view.setVisibility(View.GONE);
             }
 
             // The rank label is offset by 4, so position 0 reads "NO.4", presumably because the

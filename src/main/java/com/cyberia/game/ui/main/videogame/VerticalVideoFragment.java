@@ -55,6 +55,10 @@ public class VerticalVideoFragment extends Fragment {
             @Override
             public void onInitComplete() {
                 startPlay(0);
+                // A page laid out off screen waits paused until it is shown.
+                if (!isResumed()) {
+                    videoView.pause();
+                }
             }
 
             @Override

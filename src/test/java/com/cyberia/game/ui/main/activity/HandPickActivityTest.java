@@ -8,12 +8,15 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyberia.game.R;
+import com.cyberia.game.bean.BannerInfo;
+import com.cyberia.game.bean.RecommendGameInfo;
 import com.cyberia.game.ui.manager.activity.AdWebViewActivity;
 import com.cyberia.game.ui.manager.activity.BindPhoneActivity;
 import com.cyberia.game.ui.manager.activity.DownManagerNewActivity;
@@ -24,6 +27,8 @@ import com.cyberia.game.ui.manager.activity.SearchGameActivity;
 import com.cyberia.game.ui.user.activity.LoginActivity;
 import com.cyberia.game.util.DataRequestUtil;
 import com.cyberia.game.util.DataUtil;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -39,14 +45,18 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TimerTask;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
+import cn.bingoogolapple.bgabanner.BannerModel;
 import stubserver.StubServer;
 
 import static com.cyberia.game.TestSupport.login;
 import static com.cyberia.game.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -55,7 +65,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HandPickActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<HandPickActivity> pages = new ArrayList<>();
+    private final List<ActivityController<HandPickActivity>> pages = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -64,9 +74,9 @@ public class HandPickActivityTest {
 
     @After
     public void tearDown() {
-        for (HandPickActivity page : pages) {
-            if (page.topNewsTimer != null) {
-                page.topNewsTimer.cancel();
+        for (ActivityController<HandPickActivity> page : pages) {
+            if (!page.get().isDestroyed()) {
+                page.destroy();
             }
         }
     }
@@ -91,6 +101,17 @@ public class HandPickActivityTest {
         assertEquals(2, HandPickActivity.gameBannerInfoList.size());
         waitUntil(() -> page.topNewsText.length() > 0);
         assertEquals("三国霸业更新说明", page.topNewsText.getText().toString());
+        // Closing the page stops the ticker.
+        pages.get(0).destroy();
+        try {
+            page.topNewsTimer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                }
+            }, 0);
+            fail("the ticker still runs");
+        } catch (IllegalStateException cancelled) {
+        }
     }
 
     @Test
@@ -116,6 +137,26 @@ public class HandPickActivityTest {
         page.dragView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         page.dragView.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, 10, 10, 0));
         assertOpens(shadowOf(app).getNextStartedActivity(), ServiceActivity.class, null, null);
+
+        // The entry grid: four entries on the first page, the H5 entry on the second.
+        assertEquals(2, page.mPager.getAdapter().getCount());
+        assertOpens(tapEntry((GridView) page.mPager.getChildAt(0), 0), NewGameStartActivity.class, null, null);
+        page.mPager.setCurrentItem(1);
+        assertOpens(tapEntry((GridView) page.mPager.getChildAt(1), 0), HomePageNewH5Activity.class, null, null);
+
+        // A recommended list of one game fills the first slot; the other slots open nothing.
+        page.getRecommendGameListSuccess(new Gson().fromJson("[{'game_id':'1003','game_name':'龙城战歌'}]",
+                new TypeToken<List<RecommendGameInfo.GameListBean>>() {
+                }.getType()));
+        assertEquals("龙城战歌", page.tvGame1.getText().toString());
+        assertNull(tap(page.llGame3));
+        assertOpens(tap(page.llGame1), GameDetailActivity.class, "gameId", "1003");
+    }
+
+    private Intent tapEntry(GridView grid, int position) {
+        ShadowLooper.idleMainLooper(1100);
+        grid.performItemClick(new View(app), position, position);
+        return shadowOf(app).getNextStartedActivity();
     }
 
     @Test
@@ -127,6 +168,13 @@ public class HandPickActivityTest {
         assertColour(page, Color.WHITE);
         banners.setCurrentItem(1);
         assertColour(page, Color.parseColor("#8E24AA"));
+        BannerModel model = new BannerModel();
+        model.imgs = Arrays.asList("");
+        model.tips = Arrays.asList("");
+        page.getBannerListSuccess(new Gson().fromJson("[{'banner_id':'1001','banner_type':'game_info'}]",
+                new TypeToken<List<BannerInfo.BannerListBean>>() {
+                }.getType()), model);
+        assertColour(page, Color.WHITE);
     }
 
     @Test
@@ -193,9 +241,9 @@ public class HandPickActivityTest {
 
     /** Opens the page from the intent (the tab's own when null) and waits for its lists. */
     private HandPickActivity open(Intent intent) {
-        HandPickActivity page = Robolectric.buildActivity(HandPickActivity.class,
-                intent != null ? intent : new Intent(app, HandPickActivity.class)).setup().get();
-        pages.add(page);
+        pages.add(Robolectric.buildActivity(HandPickActivity.class,
+                intent != null ? intent : new Intent(app, HandPickActivity.class)).setup());
+        HandPickActivity page = pages.get(pages.size() - 1).get();
         waitUntil(() -> page.hotListView.getChildCount() == 4 && page.bannerInfoList != null && page.gameListBeans != null
                 && page.topNewList != null && page.rl_zbtj.getVisibility() == View.VISIBLE);
         return page;

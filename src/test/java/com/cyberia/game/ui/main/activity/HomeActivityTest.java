@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -26,6 +27,7 @@ import stubserver.StubServer;
 
 import static com.cyberia.game.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -34,18 +36,21 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
+    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
 
     @Before
     public void setUp() {
         StubServer.start();
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         waitUntil(() -> home.findViewById(R.id.gridview) != null);
     }
 
     @Test
     public void tabsPopupSearchAndDownloads() {
         click(home.gameRankText);
+        assertEquals(1, home.viewPage.getCurrentItem());
         assertEquals("19.0 16.0 8 0", home.gameRankText.getTextSize() + " " + home.gameTypeText.getTextSize() + " "
                 + home.rl_xs.getVisibility() + " " + home.actionBtn2.getVisibility());
         String[] labels = {"关闭弹幕", "打开弹幕", "关闭弹幕"};
@@ -58,7 +63,7 @@ public class HomeActivityTest {
         }
         assertEquals("VideosActivity", nextStarted());
         click(home.gameTypeText);
-        assertEquals("19.0 0", home.gameTypeText.getTextSize() + " " + home.rl_xs.getVisibility());
+        assertEquals("19.0 0 0", home.gameTypeText.getTextSize() + " " + home.rl_xs.getVisibility() + " " + home.viewPage.getCurrentItem());
         click(home.homeSearchEdit);
         assertEquals("SearchGameActivity", nextStarted());
         click(home.share_img);
@@ -89,6 +94,8 @@ public class HomeActivityTest {
         EventBus.getDefault().post("首页刷新");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitUntil(() -> top.getCount() == 4);
+        controller.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(home));
     }
 
     private void click(View view) {

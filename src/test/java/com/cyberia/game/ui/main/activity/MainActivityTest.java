@@ -244,6 +244,10 @@ public class MainActivityTest {
         SPUtils.setSharedStringData(app, DataUtil.KEY_MEMBER_ID, "");
         // A member's sign link needs the earn-gold answer before the start-up event: tried logged out.
         checkLinks("box9917://", "sign LoginActivity, task/day LoginActivity, webview?url=https://pay.example/a&userparam=0 AdWebViewActivity", true);
+        // A member who logs in after the main screen started has no earn-gold answer yet.
+        login("1001", "t-1001");
+        SPUtils.setSharedStringData(app, DataUtil.KEY_MEMBER_INFO, "{\"mobile\":\"13800001001\"}");
+        checkLinks("https://link.example/", "sign?f=1 SignInActivity type=1", false);
     }
 
     @Test

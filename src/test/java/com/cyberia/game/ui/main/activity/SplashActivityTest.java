@@ -8,6 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.cyberia.common.commonutils.SPUtils;
 import com.cyberia.game.ui.main.videogame.VideosActivity;
+import com.cyberia.game.ui.manager.activity.AdWebViewActivity;
 import com.cyberia.game.ui.manager.activity.GameDetailActivity;
 import com.cyberia.game.ui.manager.activity.NewsDetailGameActivity;
 import com.cyberia.game.util.DataUtil;
@@ -91,6 +92,14 @@ public class SplashActivityTest {
         second.adImg.performClick();
         assertEquals("501", next(NewsDetailGameActivity.class).getStringExtra("newsId"));
         next(MainActivity.class);
+
+        // A web advert opens its page over main too and leaves the splash.
+        SplashActivity third = launch();
+        waitUntil(() -> "inner_web".equals(SPUtils.getSharedStringData(app, "sp_key_splash_route")));
+        third.adImg.performClick();
+        assertEquals("http://localhost:8917/pages/vip.html", next(AdWebViewActivity.class).getStringExtra("url"));
+        next(MainActivity.class);
+        assertTrue(third.isFinishing());
     }
 
     @Test
@@ -98,5 +107,7 @@ public class SplashActivityTest {
         SPUtils.setSharedBooleanData(app, DataUtil.KEY_STORE_CODE, true);
         launch().skipText.performClick();
         next(VideosActivity.class);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -1,6 +1,7 @@
 package com.cyberia.game.ui.main.adapter;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * GameFlAdapter's row rules: the label only on the "new" tab, the discount text, the rank label on
- * the first 50 rows.
+ * the first 50 rows, and a reused row that keeps nothing of the row before.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameFlAdapterTest {
@@ -52,5 +53,24 @@ public class GameFlAdapterTest {
             }
         }
         assertEquals("L 7.5折 NO.4 L - NO.5 L - NO.6 L - NO.53 L - - - 7.5折 - ", shown.toString());
+    }
+
+    @Test
+    public void reusedRowShowsItsOwnLabelAndNoEarlierTags() {
+        List<GameInfo.GameListBean> games = new ArrayList<>();
+        for (String desc : new String[]{"a+b", ""}) {
+            games.add(new Gson().fromJson("{'label':'L','game_desc':'" + desc + "','gama_size':{},'game_image':{},'game_species_type':1}",
+                    GameInfo.GameListBean.class));
+        }
+        GameFlAdapter adapter = new GameFlAdapter(RuntimeEnvironment.getApplication());
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.addData(games, "hot");
+        adapter.onBindViewHolder(holder, 0);
+        ViewGroup tags = holder.itemView.findViewById(R.id.welfare_parent);
+        assertEquals(2, tags.getChildCount());
+        adapter.addData(games, "new");
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.label_text).getVisibility());
+        assertEquals(0, tags.getChildCount());
     }
 }
