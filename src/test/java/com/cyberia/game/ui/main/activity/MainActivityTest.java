@@ -242,7 +242,7 @@ public class MainActivityTest {
         closeAll();
         assertTrue(tab(start("box9917://service")).endsWith(".ServiceActivity"));
         SPUtils.setSharedStringData(app, DataUtil.KEY_MEMBER_ID, "");
-        // A member's sign link needs the earn-gold answer before the start-up event: tried logged out.
+        // Logged out, the links that need a member go to the login.
         checkLinks("box9917://", "sign LoginActivity, task/day LoginActivity, webview?url=https://pay.example/a&userparam=0 AdWebViewActivity", true);
         // A member who logs in after the main screen started has no earn-gold answer yet.
         login("1001", "t-1001");
