@@ -140,9 +140,9 @@ public class HandPickActivityTest {
 
         // The entry grid: four entries on the first page, the H5 entry on the second.
         assertEquals(2, page.mPager.getAdapter().getCount());
-        assertOpens(tapEntry((GridView) page.mPager.getChildAt(0), 0), NewGameStartActivity.class, null, null);
+        assertOpens(tapFirstEntry((GridView) page.mPager.getChildAt(0)), NewGameStartActivity.class, null, null);
         page.mPager.setCurrentItem(1);
-        assertOpens(tapEntry((GridView) page.mPager.getChildAt(1), 0), HomePageNewH5Activity.class, null, null);
+        assertOpens(tapFirstEntry((GridView) page.mPager.getChildAt(1)), HomePageNewH5Activity.class, null, null);
 
         // A recommended list of one game fills the first slot; the other slots open nothing.
         page.getRecommendGameListSuccess(new Gson().fromJson("[{'game_id':'1003','game_name':'龙城战歌'}]",
@@ -153,9 +153,9 @@ public class HandPickActivityTest {
         assertOpens(tap(page.llGame1), GameDetailActivity.class, "gameId", "1003");
     }
 
-    private Intent tapEntry(GridView grid, int position) {
+    private Intent tapFirstEntry(GridView grid) {
         ShadowLooper.idleMainLooper(1100);
-        grid.performItemClick(new View(app), position, position);
+        grid.performItemClick(new View(app), 0, 0);
         return shadowOf(app).getNextStartedActivity();
     }
 
