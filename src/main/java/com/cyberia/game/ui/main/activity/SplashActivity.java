@@ -210,10 +210,10 @@ public class SplashActivity extends BasefActivity<SplashPresenter> implements Sp
                         startView();
                         return;
                     }
-                    // The outer and inner web cases, and the news case, use the value from the
-                    // freshly fetched bean. The game case uses the stored values instead, so the
-                    // two sources can differ.
-                    String link_key = indexBannerInfo.getLink_value();
+                    // The outer and inner web cases, and the news case, use the freshly fetched
+                    // value while its route is the stored one, else the stored value that goes
+                    // with that route. The game case uses the stored values.
+                    String link_key = link_route.equals(indexBannerInfo.getLink_route()) ? indexBannerInfo.getLink_value() : link_value;
                     int i = -1;
                     // Unknown routes leave i at -1 and fall through to the default case, which
                     // calls startView.
