@@ -172,7 +172,7 @@ public class MainActivity extends TabActivity implements EarnGoldWebContract.Vie
     private EarnWebPresenter mPresenter;
     AlertDialog openAppDetDialog = null;
     AlertDialog openMiuiAppDetDialog = null;
-    ConfirmPopupView weixinpopup;//确认
+    ConfirmPopupView privacyPopup;//确认
     TextView tv_selector;
     LinearLayout ll_select;
     private String action;
@@ -246,14 +246,12 @@ public class MainActivity extends TabActivity implements EarnGoldWebContract.Vie
         if (data != null && !TextUtils.isEmpty(data) && data.contains("box9917") && !data.contains("//umeng")) {
             if (data.contains("webview?url")) {
                 Uri uri1 = Uri.parse(data);
-                String page = uri1.getScheme();
                 fromType = uri1.getQueryParameter("url");
                 userparam = uri1.getQueryParameter("userparam");
                 LogUtils.loge("getIsActivity==url  " + fromType);
             } else if (data.contains("game?")) {
                 String[] strs = data.split("//");
                 Uri uri1 = Uri.parse(data);
-                String page = uri1.getScheme();
                 Log.i("mob getIsActivity ", "key text  " + data);
                 id = uri1.getQueryParameter("id");
                 mid = uri1.getQueryParameter("mid");
@@ -263,7 +261,6 @@ public class MainActivity extends TabActivity implements EarnGoldWebContract.Vie
             } else if (data.contains("trade/detail")) {
                 String[] strs = data.split("//");
                 Uri uri1 = Uri.parse(data);
-                String page = uri1.getScheme();
                 Log.i("mob getIsActivity ", "key text  " + data);
                 tradeID = uri1.getQueryParameter("id");
                 tradeGameName = uri1.getQueryParameter("name");
@@ -367,9 +364,9 @@ public class MainActivity extends TabActivity implements EarnGoldWebContract.Vie
         });
     }
 
-    private void setCurrentTabChecked(boolean outLook, boolean income, boolean friendCircle, boolean news, boolean money, boolean video) {
+    private void setCurrentTabChecked(boolean firstTab, boolean secondTab, boolean thirdTab, boolean fourthTab, boolean fifthTab, boolean video) {
 
-        if (outLook) {
+        if (firstTab) {
             tabhost.setCurrentTabByTag(first);
             jilu = 0;
             if (video) {
@@ -403,7 +400,7 @@ public class MainActivity extends TabActivity implements EarnGoldWebContract.Vie
             }
 
         }
-        if (income) {
+        if (secondTab) {
             jilu = 1;
             tabhost.setCurrentTabByTag(second);
             menuParent.setBackgroundColor(getResources().getColor(R.color.white));
@@ -419,7 +416,7 @@ public class MainActivity extends TabActivity implements EarnGoldWebContract.Vie
             fourRadioText.setTextColor(getResources().getColor(R.color.color_28));
             five_radio_text.setTextColor(getResources().getColor(R.color.color_28));
         }
-        if (friendCircle) {
+        if (thirdTab) {
             jilu = 2;
             tabhost.setCurrentTabByTag(three);
             menuParent.setBackgroundColor(getResources().getColor(R.color.white));
@@ -435,7 +432,7 @@ public class MainActivity extends TabActivity implements EarnGoldWebContract.Vie
             fourRadioText.setTextColor(getResources().getColor(R.color.color_28));
             five_radio_text.setTextColor(getResources().getColor(R.color.color_28));
         }
-        if (news) {
+        if (fourthTab) {
             jilu = 3;
             tabhost.setCurrentTabByTag("客服");
             menuParent.setBackgroundColor(getResources().getColor(R.color.white));
@@ -452,7 +449,7 @@ public class MainActivity extends TabActivity implements EarnGoldWebContract.Vie
             five_radio_text.setTextColor(getResources().getColor(R.color.color_28));
         }
 
-        if (money) {
+        if (fifthTab) {
             jilu = 4;
             tabhost.setCurrentTabByTag("我的");
             menuParent.setBackgroundColor(getResources().getColor(R.color.white));
@@ -1028,11 +1025,10 @@ public class MainActivity extends TabActivity implements EarnGoldWebContract.Vie
             public void getCallBack(final VersionInfo info) {
                 //如果更新版本号大于当前版本号 则提示用户更新
                 //获取当前软件版本号
-                int versionCode1 = DeviceUtil.getVersionCode(mContext);
-                String version_code = info.getVersion_code();
-                int version_code1 = Integer.parseInt(version_code);
+                int currentVersionCode = DeviceUtil.getVersionCode(mContext);
+                int latestVersionCode = Integer.parseInt(info.getVersion_code());
 
-                if (versionCode1 < version_code1) {
+                if (currentVersionCode < latestVersionCode) {
                     showUpdateAppView(mContext, info.getUpdate_content(), new CommonCallBack() {
                         @Override
                         public void getCallBack() {
@@ -1187,33 +1183,33 @@ public class MainActivity extends TabActivity implements EarnGoldWebContract.Vie
     private void initNewUI() {
         boolean isFirst = SPUtils.getSharedBooleanData(mContext, "sp_yinsi_tanchuang", true);
         if (isFirst) {
-            NewfuliPops();
+            showPrivacyPopup();
         } else {
             initPermission();
         }
     }
 
-    private void NewfuliPops() {
+    private void showPrivacyPopup() {
         try {
             XPopup.Builder builder = new XPopup.Builder(this).isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false).setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onCreated(BasePopupView popupView) {
-                            tv_selector = (TextView) weixinpopup.findViewById(R.id.tv_selector);
-                            ll_select = (LinearLayout) weixinpopup.findViewById(R.id.ll_select);
+                            tv_selector = (TextView) privacyPopup.findViewById(R.id.tv_selector);
+                            ll_select = (LinearLayout) privacyPopup.findViewById(R.id.ll_select);
                             tv_selector.setSelected(false);
-                            weixinpopup.getConfirmTextView().setTextColor(getResources().getColor(R.color.white));
-                            weixinpopup.getCancelTextView().setTextColor(getResources().getColor(R.color.color_99));//设置取消按钮的字体颜色
-                            weixinpopup.getTitleTextView().setTextColor(getResources().getColor(R.color.orange));//设置标题的字体颜色
-                            weixinpopup.getContentTextView().setTextColor(getResources().getColor(R.color.orange));//设置内容的字体颜色
-                            weixinpopup.getTitleTextView().setOnClickListener(new View.OnClickListener() {
+                            privacyPopup.getConfirmTextView().setTextColor(getResources().getColor(R.color.white));
+                            privacyPopup.getCancelTextView().setTextColor(getResources().getColor(R.color.color_99));//设置取消按钮的字体颜色
+                            privacyPopup.getTitleTextView().setTextColor(getResources().getColor(R.color.orange));//设置标题的字体颜色
+                            privacyPopup.getContentTextView().setTextColor(getResources().getColor(R.color.orange));//设置内容的字体颜色
+                            privacyPopup.getTitleTextView().setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     AdWebViewActivity.startAction(MainActivity.this, "https://app-api.portal.example/v3/userAgreement", "隐私政策");
                                 }
                             });
-                            weixinpopup.getContentTextView().setOnClickListener(new View.OnClickListener() {
+                            privacyPopup.getContentTextView().setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     AdWebViewActivity.startAction(MainActivity.this, "https://api-app.portal.example/v3/privacyPolicy", "隐私政策");
@@ -1232,7 +1228,7 @@ public class MainActivity extends TabActivity implements EarnGoldWebContract.Vie
                             return true;
                         }
                     });
-            weixinpopup = (ConfirmPopupView) builder
+            privacyPopup = (ConfirmPopupView) builder
                     .autoDismiss(false)
                     .asConfirm(getString(R.string.gyyhxy), getString(R.string.gyyszc),
                             "不同意并退出", "同意", new OnConfirmListener() {
@@ -1240,7 +1236,7 @@ public class MainActivity extends TabActivity implements EarnGoldWebContract.Vie
                                 public void onConfirm() {
                                     if (tv_selector.isSelected()) {
                                         initPermission();
-                                        weixinpopup.dismiss();
+                                        privacyPopup.dismiss();
                                         SPUtils.setSharedBooleanData(MainActivity.this, "sp_yinsi_tanchuang", false);
                                         String umChannel = DeviceUtil.getUMChannel(MainActivity.this);
                                         String umcKey = DeviceUtil.getUMCKey(MainActivity.this);
@@ -1255,7 +1251,7 @@ public class MainActivity extends TabActivity implements EarnGoldWebContract.Vie
                                 @Override
                                 public void onCancel() {
                                     SPUtils.setSharedBooleanData(MainActivity.this, "sp_yinsi_tanchuang", true);
-                                    weixinpopup.dismiss();
+                                    privacyPopup.dismiss();
                                     System.exit(0);
                                 }
                             }, false, R.layout.pop_yinsi)
@@ -1499,30 +1495,26 @@ public class MainActivity extends TabActivity implements EarnGoldWebContract.Vie
     public boolean initMiuiPermission() {
         AppOpsManager ops = (AppOpsManager) this.getSystemService(Context.APP_OPS_SERVICE);
         String opFineLocation = AppOpsManager.OPSTR_FINE_LOCATION;
-        int loc;
         //Binder.getCallingUid() Returns the uid associated with the current thread that is currently running
         //getPackageName()返回您的应用程序包的名称。
-        loc = ops.checkOp(opFineLocation, Binder.getCallingUid(), this.getPackageName());
+        int loc = ops.checkOp(opFineLocation, Binder.getCallingUid(), this.getPackageName());
         if (loc == AppOpsManager.MODE_IGNORED) {
             return false;
         }
-        String camera;
-        camera = AppOpsManager.OPSTR_CAMERA;
+        String camera = AppOpsManager.OPSTR_CAMERA;
         if (ops.checkOp(camera, Binder.getCallingUid(), this.getPackageName()) == AppOpsManager.MODE_IGNORED) {
             return false;
         }
-        String read_phone_state;
-        read_phone_state = AppOpsManager.OPSTR_READ_PHONE_STATE;
+        String read_phone_state = AppOpsManager.OPSTR_READ_PHONE_STATE;
         if (ops.checkOp(read_phone_state, Binder.getCallingUid(), this.getPackageName()) == AppOpsManager.MODE_IGNORED) {
             return false;
         }
-        String fk_write;
-        fk_write = AppOpsManager.OPSTR_READ_EXTERNAL_STORAGE;
-        if (ops.checkOp(fk_write, Binder.getCallingUid(), this.getPackageName()) == AppOpsManager.MODE_IGNORED) {
+        String storageOp = AppOpsManager.OPSTR_READ_EXTERNAL_STORAGE;
+        if (ops.checkOp(storageOp, Binder.getCallingUid(), this.getPackageName()) == AppOpsManager.MODE_IGNORED) {
             return false;
         }
-        fk_write = AppOpsManager.OPSTR_WRITE_EXTERNAL_STORAGE;
-        if (ops.checkOp(fk_write, Binder.getCallingUid(), this.getPackageName()) == AppOpsManager.MODE_IGNORED) {
+        storageOp = AppOpsManager.OPSTR_WRITE_EXTERNAL_STORAGE;
+        if (ops.checkOp(storageOp, Binder.getCallingUid(), this.getPackageName()) == AppOpsManager.MODE_IGNORED) {
             return false;
         }
 
@@ -1547,7 +1539,6 @@ public class MainActivity extends TabActivity implements EarnGoldWebContract.Vie
             isOpenLink = false;
             if (!hashMap.isEmpty()) {
                 List<String> strings = new ArrayList<>();
-                Bundle bundle = new Bundle();
                 for (String key : hashMap.keySet()) {
                     Log.i("mob getIsActivity ", "key test  " + key + "  install_params query_params  " + hashMap.get(key));
                     if (key.startsWith("gh_")) {
@@ -1582,7 +1573,6 @@ public class MainActivity extends TabActivity implements EarnGoldWebContract.Vie
                 List<String> strings = new ArrayList<>();
                 HashMap<String, String> map = new HashMap<>();
 
-                Bundle bundle = new Bundle();
                 for (String key : hashMap.keySet()) {
                     Log.i("mob getIsActivity ", "key test  " + key + " query_params  " + hashMap.get(key));
                     if (key.startsWith("gh_")) {
