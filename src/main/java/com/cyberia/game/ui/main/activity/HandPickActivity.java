@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -354,7 +355,7 @@ public class HandPickActivity extends BasefActivity<MenuOnePresenter> implements
                 // when the branches below read it.
                 DataRequestUtil.getInstance(mContext).gettypeGeneralS(new DJJCallBack() {
                     @Override
-                    public void getCallBack(int isFinishNewtask) {
+                    public void getCallBack(int num) {
 
 
                         if (DataUtil.getIsActivity(HandPickActivity.this)) {
@@ -381,7 +382,7 @@ public class HandPickActivity extends BasefActivity<MenuOnePresenter> implements
                         } else {
                             // A positive count from gettypeGeneralS shows the home_djj image and
                             // skips both the daily first-charge prompt and the member lookup.
-                            if (isFinishNewtask > 0) {
+                            if (num > 0) {
                                 signImage.setImageResource(R.mipmap.home_djj);
                             } else {
                                 // The daily check uses sp_key_first_open, which is a different key
@@ -394,9 +395,6 @@ public class HandPickActivity extends BasefActivity<MenuOnePresenter> implements
                                         @Override
                                         public void getCallBack(MemberInfo memberInfo) {
                                             try {
-                                                // This overwrites the field isFinishNewtask, not the
-                                                // int callback parameter of the same name, which is
-                                                // why it is qualified with HandPickActivity.this.
                                                 HandPickActivity.this.isFinishNewtask = memberInfo.getIs_finish_newtask();
                                                 if (HandPickActivity.this.isFinishNewtask) {
                                                     signImage.setImageResource(R.mipmap.home_dj);
@@ -1151,8 +1149,8 @@ public class HandPickActivity extends BasefActivity<MenuOnePresenter> implements
                 .setBackgroundColorResId(context.getResources().getColor(R.color.transparent))
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)
-                .setContentHeight(-2)
-                .setContentWidth(-2)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setCancelable(true)
                 .create();
         View headerView = dialog.getHolderView();

@@ -156,11 +156,11 @@ public class SplashActivity extends BasefActivity<SplashPresenter> implements Sp
                     // flag false. Other routes only record route and value for the next click, and
                     // the image is not refreshed.
                     if ("game_info".equals(indexBannerInfo.getLink_route())) {
-                        String filename1 = Configuration.getHomeImagPath() + "#" + indexBannerInfo.getLink_value() + "%.jpg";
+                        String filename = Configuration.getHomeImagPath() + "#" + indexBannerInfo.getLink_value() + "%.jpg";
                         Log.e("asdasds", "fileToPath: " + indexBannerInfo.getImage().getThumb());
-                        Log.e("asdasds", "filename: " + filename1);
+                        Log.e("asdasds", "filename: " + filename);
                         Log.e("asdasds", "不存在");
-                        DataUtil.downLoads(mContext, indexBannerInfo.getImage().getThumb(), indexBannerInfo.getLink_route(), filename1, indexBannerInfo.getGame_name(), false);
+                        DataUtil.downLoads(mContext, indexBannerInfo.getImage().getThumb(), indexBannerInfo.getLink_route(), filename, indexBannerInfo.getGame_name(), false);
                     } else {
                         SPUtils.setSharedStringData(mContext, "sp_key_splash_route", indexBannerInfo.getLink_route());
                         SPUtils.setSharedStringData(mContext, "sp_key_splash_value", indexBannerInfo.getLink_value());
