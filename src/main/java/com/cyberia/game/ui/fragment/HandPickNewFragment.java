@@ -97,7 +97,6 @@ import com.cyberia.game.util.DataUtil;
 import com.cyberia.game.util.DialogUtil;
 import com.lzy.okgo.db.DownloadManager;
 import com.lzy.okserver.OkDownload;
-import com.lzy.okserver.download.DownloadTask;
 import com.lzy.okserver.task.XExecutor;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -249,12 +248,8 @@ public class HandPickNewFragment extends BaseVideoFragment<HandPickPresenter> im
     @Override
     public void onResume() {
         super.onResume();
-        // OkDownload.restore rebuilds tasks from the download database. The returned list is read
-        // but not used.
-        List<DownloadTask> downloading = OkDownload.restore(DownloadManager.getInstance().getAll());
-        if (downloading != null) {
-            downloading.size();
-        }
+        // OkDownload.restore rebuilds tasks from the download database.
+        OkDownload.restore(DownloadManager.getInstance().getAll());
 
 
 
@@ -699,25 +694,25 @@ public class HandPickNewFragment extends BaseVideoFragment<HandPickPresenter> im
             switch (data.getItemType()) {
                 case 6: {
                     baseViewHolder.setText(R.id.tv_rm_name, data.getTitle());
-                    GridView lvForum = baseViewHolder.getView(R.id.gridview);
+                    GridView recommendGrid = baseViewHolder.getView(R.id.gridview);
                     theTopAdapter = new TheTopAdapter(getActivity());
-                    lvForum.setAdapter(theTopAdapter);
+                    recommendGrid.setAdapter(theTopAdapter);
                     theTopAdapter.addData(data.getRecommendGameslist(), data.getTitle());
                 }
                 break;
                 case 7: {
                     baseViewHolder.setText(R.id.tv_rm_name, data.getTitle());
                     ViewPager viewPager = baseViewHolder.getView(R.id.viewpager1);
-                    CircleIndicator tabLayout = baseViewHolder.getView(R.id.indicator);
+                    CircleIndicator indicator = baseViewHolder.getView(R.id.indicator);
                     hotSaleAdapter = new HotSaleAdapter(getActivity());
                     // The pager keeps two pages on each side of the current one in memory.
                     viewPager.setOffscreenPageLimit(2);
                     viewPager.setAdapter(hotSaleAdapter);
                     hotSaleAdapter.addData(data.getHotGameslist(), data.getTitle());
-                    tabLayout.setViewPager(viewPager);
+                    indicator.setViewPager(viewPager);
                     // The indicator observes the adapter, so its dots follow later changes to the
                     // data.
-                    hotSaleAdapter.registerDataSetObserver(tabLayout.getDataSetObserver());
+                    hotSaleAdapter.registerDataSetObserver(indicator.getDataSetObserver());
                 }
                 break;
                 case 8: {
@@ -845,11 +840,11 @@ public class HandPickNewFragment extends BaseVideoFragment<HandPickPresenter> im
                 break;
                 case 11: {
                     baseViewHolder.setText(R.id.tv_rm_name, data.getTitle());
-                    GridView lvForum1 = baseViewHolder.getView(R.id.gridview1);
+                    GridView hotCategoryGrid = baseViewHolder.getView(R.id.gridview1);
                     gridFlViewAdapter = new GridFlViewAdapter(getActivity());
-                    lvForum1.setAdapter(gridFlViewAdapter);
+                    hotCategoryGrid.setAdapter(gridFlViewAdapter);
                     gridFlViewAdapter.addData(data.getHotCategorylist());
-                    lvForum1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    hotCategoryGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position,
                                                 long id) {
@@ -874,9 +869,9 @@ public class HandPickNewFragment extends BaseVideoFragment<HandPickPresenter> im
                 break;
                 case 12: {
                     baseViewHolder.setText(R.id.tv_rm_name, data.getTitle());
-                    GridView lvForum2 = baseViewHolder.getView(R.id.gridview2);
+                    GridView diyCategoryGrid = baseViewHolder.getView(R.id.gridview2);
                     gridHhViewAdapter = new GridHhViewAdapter(getActivity());
-                    lvForum2.setAdapter(gridHhViewAdapter);
+                    diyCategoryGrid.setAdapter(gridHhViewAdapter);
                     List<HomeListBean.ListBeanX.DiycategorylistBean> dy = data.getDiycategorylist();
                     // Custom categories are capped at the first 6. subList is a view of the
                     // original list, not a copy. A null list goes to addData unchanged.
@@ -920,11 +915,11 @@ public class HandPickNewFragment extends BaseVideoFragment<HandPickPresenter> im
                     item_recyclerView = baseViewHolder.getView(R.id.rv_off);
                     lm.setOrientation(LinearLayoutManager.HORIZONTAL);//布局方向
                     item_recyclerView.setLayoutManager(lm);
-                    YouLikeAdapter youLike = youLikeAdapter = new YouLikeAdapter(getActivity(),  Math.round(right/3));
-                    item_recyclerView.setAdapter(youLike);
+                    youLikeAdapter = new YouLikeAdapter(getActivity(),  Math.round(right/3));
+                    item_recyclerView.setAdapter(youLikeAdapter);
                     // At most three you-like games are shown. Math.min keeps subList valid when
                     // the list has fewer than three.
-                    youLike.addData(data.getYouLikeGameslist().subList(0, Math.min(3, data.getYouLikeGameslist().size())), data.getTitle());
+                    youLikeAdapter.addData(data.getYouLikeGameslist().subList(0, Math.min(3, data.getYouLikeGameslist().size())), data.getTitle());
                 }
                 break;
                 default: {
