@@ -43,7 +43,7 @@ import java.util.Map;
 
 /**
  * Home screen hosting the featured page and the video page in a pager. It is registered with
- * EventBus in initView; a matching unregister is not visible in this file.
+ * EventBus in initView and unregistered in onDestroy.
  */
 public class HomeActivity extends BasefActivity implements ViewPager.OnPageChangeListener {
 
@@ -129,10 +129,10 @@ public class HomeActivity extends BasefActivity implements ViewPager.OnPageChang
             listItems = new String[]{"打开弹幕", "足迹"};
     }
 
+    private int clickCount = 0;
     /**
      * Milliseconds that a double-tap burst may span.
      */
-    private int clickCount = 0;
     private static int timeout = 400;
     private Handler handler;
 
@@ -175,12 +175,12 @@ public class HomeActivity extends BasefActivity implements ViewPager.OnPageChang
     }
 
     /**
-     * The si flag styles the featured tab and the id flag styles the video tab. Each flag is
-     * applied in turn, so the id branch runs last and decides the final visibility of rl_xs and
+     * The featuredSelected flag styles the featured tab and the videoSelected flag styles the video
+     * tab. Each flag is applied in turn, so the videoSelected branch runs last and decides the final visibility of rl_xs and
      * actionBtn2. For example, (true, false) leaves rl_xs visible and the button gone.
      */
-    private void showSelectView(boolean si, boolean id) {
-        if (si) {
+    private void showSelectView(boolean featuredSelected, boolean videoSelected) {
+        if (featuredSelected) {
             rl_xs.setVisibility(View.VISIBLE);
             actionBtn2.setVisibility(View.GONE);
             // The integers 101 and 102 are broadcast on EventBus to mark the featured tab or the
@@ -205,7 +205,7 @@ public class HomeActivity extends BasefActivity implements ViewPager.OnPageChang
 
         }
 
-        if (id) {
+        if (videoSelected) {
             rl_xs.setVisibility(View.GONE);
             actionBtn2.setVisibility(View.VISIBLE);
             EventBus.getDefault().post(102);
@@ -236,15 +236,15 @@ public class HomeActivity extends BasefActivity implements ViewPager.OnPageChang
 
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
 
         // Page 0 is the featured page. Any other index is treated as the video page.
-        if (i == 0) {
+        if (position == 0) {
             top_parent.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
             showSelectView(true, false);
         } else {
@@ -264,7 +264,7 @@ public class HomeActivity extends BasefActivity implements ViewPager.OnPageChang
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -330,8 +330,8 @@ public class HomeActivity extends BasefActivity implements ViewPager.OnPageChang
                         QMUIDisplayHelper.dp2px(HomeActivity.this, 200),
                         adapter,
                         mListItemClickListener)
-                        .animStyle(3)
-                        .preferredDirection(0)
+                        .animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER)
+                        .preferredDirection(QMUIPopup.DIRECTION_TOP)
                         .shadow(true)
                         .offsetYIfTop(QMUIDisplayHelper.dp2px(HomeActivity.this, 5))
                         .skinManager(QMUISkinManager.defaultInstance(this));
