@@ -213,7 +213,7 @@ public class KaifuActivity extends BaseActivity {
             // shown.
             if (startTime != 0) {
                 storeHolder.kf_hint_btn.setVisibility(View.VISIBLE);
-                VdsAgent.onSetViewVisibility((View) storeHolder.kf_hint_btn, View.VISIBLE);
+                VdsAgent.onSetViewVisibility(storeHolder.kf_hint_btn, View.VISIBLE);
                 storeHolder.kf_date.setText(TimeUtil.formatData(TimeUtil.dateFormatMDHM, startTime));
                 // An opening whose time has passed also has its pending local reminder removed
                 // each time the row is drawn.
@@ -254,7 +254,7 @@ public class KaifuActivity extends BaseActivity {
                 }
             } else {
                 storeHolder.kf_hint_btn.setVisibility(View.GONE);
-                VdsAgent.onSetViewVisibility((View) storeHolder.kf_hint_btn, View.GONE);
+                VdsAgent.onSetViewVisibility(storeHolder.kf_hint_btn, View.GONE);
                 storeHolder.kf_date.setText("");
             }
 

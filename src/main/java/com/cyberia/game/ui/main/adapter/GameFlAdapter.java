@@ -103,9 +103,9 @@ public class GameFlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Appends the list and records which tab it belongs to; the tab controls whether the label
      * corner tag stays visible.
      */
-    public void addData(List<GameInfo.GameListBean> list, String fm) {
+    public void addData(List<GameInfo.GameListBean> list, String tab) {
         modelList.addAll(list);
-        this.tab = fm;
+        this.tab = tab;
         this.notifyDataSetChanged();
     }
 
@@ -238,12 +238,12 @@ public class GameFlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // split takes a regex, so the plus sign is escaped. A desc of "A+B+C" gives three
                 // tags coloured in order; a fourth or later tag keeps the default text colour. A
                 // desc with no plus yields one element and falls to the single-tag branch below.
-                String[] social_arr = game_desc.split("\\+");
-                if (social_arr != null && social_arr.length > 1) {
+                String[] tags = game_desc.split("\\+");
+                if (tags != null && tags.length > 1) {
                     // Old tags are cleared first because this holder may be reused for another row
                     // and would otherwise keep its previous tags.
                     viewholder.welfare_parent.removeAllViews();
-                    for (int i = 0, len = social_arr.length; i < len; i++) {
+                    for (int i = 0, len = tags.length; i < len; i++) {
                         TextView textView = new TextView(mContext);
                         LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         textView.setPadding(DisplayUtil.dip2px(3), DisplayUtil.dip2px(1), DisplayUtil.dip2px(3), DisplayUtil.dip2px(1));
@@ -251,7 +251,7 @@ public class GameFlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         textView.setLayoutParams(linearParams);
                         textView.setSingleLine(true);
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtil.dip2px(12));
-                        textView.setText(social_arr[i]);
+                        textView.setText(tags[i]);
                         if (i == 0) {
                             textView.setTextColor(mContext.getResources().getColor(R.color.color_ff5));
                         } else if (i == 1) {
@@ -465,14 +465,14 @@ public class GameFlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // This branch is not reached at present, because getItemViewType always returns
             // TYPE_GAME. If it were reached, it would attach an empty HandPickAdapter, since no
             // data is passed to it.
-            HandpickHolder glideVideoHolder = (HandpickHolder) holder;
+            HandpickHolder handpickHolder = (HandpickHolder) holder;
 
             LinearLayoutManager manager = new LinearLayoutManager(mContext);
             manager.setOrientation(RecyclerView.VERTICAL);
 
-            glideVideoHolder.recyclerview.setLayoutManager(manager);
+            handpickHolder.recyclerview.setLayoutManager(manager);
             HandPickAdapter gameHandPickGvAdapter = new HandPickAdapter(mContext);
-            glideVideoHolder.recyclerview.setAdapter(gameHandPickGvAdapter);
+            handpickHolder.recyclerview.setAdapter(gameHandPickGvAdapter);
 
         }
     }

@@ -33,8 +33,8 @@ public class VideosActivity extends BasefActivity implements ViewPager.OnPageCha
     TextView gameTypeText;
     @BindView(R.id.game_rank_text)
     TextView gameRankText;
-    VerticalVideoFragment voucherFragment1;
-    FootprintFragment voucherFragment2;
+    VerticalVideoFragment videoFragment;
+    FootprintFragment footprintFragment;
     /**
      * true means page 0 is active; every tab change sets it before calling actqh.
      */
@@ -59,11 +59,11 @@ public class VideosActivity extends BasefActivity implements ViewPager.OnPageCha
     @Override
     public void initView() {
         List<Fragment> list = new ArrayList<>();
-        voucherFragment1 = new VerticalVideoFragment();
-        voucherFragment2 = new FootprintFragment();
-        // Only the video fragment goes into the adapter; voucherFragment2 is created but not
+        videoFragment = new VerticalVideoFragment();
+        footprintFragment = new FootprintFragment();
+        // Only the video fragment goes into the adapter; footprintFragment is created but not
         // added, so the pager holds one page.
-        list.add(voucherFragment1);
+        list.add(videoFragment);
         FragmentAdapter adapter = new FragmentAdapter(getSupportFragmentManager(), list);
         viewPage.setAdapter(adapter);
         viewPage.setOnPageChangeListener(this);
@@ -84,7 +84,7 @@ public class VideosActivity extends BasefActivity implements ViewPager.OnPageCha
                 showSelectView(true, false);
                 // The page index, tab colours and isbofang change together; the 2/1 argument is
                 // the same one onPageSelected passes for that page.
-                voucherFragment1.actqh(isbofang, 2);
+                videoFragment.actqh(isbofang, 2);
                 break;
             case R.id.game_rank_text:
                 isbofang = false;
@@ -92,7 +92,7 @@ public class VideosActivity extends BasefActivity implements ViewPager.OnPageCha
                 // does not change.
                 viewPage.setCurrentItem(1);
                 showSelectView(false, true);
-                voucherFragment1.actqh(isbofang, 1);
+                videoFragment.actqh(isbofang, 1);
                 break;
         }
     }
@@ -126,11 +126,11 @@ public class VideosActivity extends BasefActivity implements ViewPager.OnPageCha
         // send the same state to actqh twice.
         if (position == 0) {
             isbofang = true;
-            voucherFragment1.actqh(true, 2);
+            videoFragment.actqh(true, 2);
             showSelectView(true, false);
         } else {
             isbofang = false;
-            voucherFragment1.actqh(false, 1);
+            videoFragment.actqh(false, 1);
             showSelectView(false, true);
         }
     }

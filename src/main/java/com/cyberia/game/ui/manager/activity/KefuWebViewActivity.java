@@ -58,8 +58,7 @@ public class KefuWebViewActivity extends BasezActivity {
         webView = findViewById(R.id.webview);
         initWebView();
 
-        String url;
-        url = getResources().getString(R.string.invate_server) + "pages/cs&faq/?center";
+        String url = getResources().getString(R.string.invate_server) + "pages/cs&faq/?center";
         webView.loadUrl(url, getHeader());
 
 

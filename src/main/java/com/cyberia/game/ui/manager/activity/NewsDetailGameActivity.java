@@ -154,8 +154,7 @@ public class NewsDetailGameActivity extends BaseActivity<NewsDetailPresenter> im
         gameDetailInfo = (GameDetailInfo) getIntent().getSerializableExtra("gameDetailInfo");
         if (StringUtil.isEmpty(newsid)) {
             String content = getIntent().getStringExtra("newsContent");
-            String data = content;
-            newsContent.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
+            newsContent.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         } else {
             mPresenter.getDetail(getIntent().getStringExtra("newsId"));
         }
@@ -370,13 +369,13 @@ public class NewsDetailGameActivity extends BaseActivity<NewsDetailPresenter> im
                 break;
             case Progress.FINISH:
                 String path = progress.filePath;
-                File flie = new File(path);
-                boolean iza = ApkUtils.isAvailable(this, flie);
-                if (iza) {
+                File file = new File(path);
+                boolean installed = ApkUtils.isAvailable(this, file);
+                if (installed) {
                     downText.setText("打开");
                 } else {
-                    boolean exissts = FileUtil.fileIsExists(Configuration.getInstallGamePath() + progress.fileName);
-                    if (exissts) {
+                    boolean exists = FileUtil.fileIsExists(Configuration.getInstallGamePath() + progress.fileName);
+                    if (exists) {
                         downText.setText("安装");
                     } else {
                         downText.setText("下载");
