@@ -176,8 +176,9 @@ public class HomeActivity extends BasefActivity implements ViewPager.OnPageChang
 
     /**
      * The featuredSelected flag styles the featured tab and the videoSelected flag styles the video
-     * tab. Each flag is applied in turn, so the videoSelected branch runs last and decides the final visibility of rl_xs and
-     * actionBtn2. For example, (true, false) leaves rl_xs visible and the button gone.
+     * tab. Each flag is applied in turn, so the videoSelected branch runs last and decides the
+     * final visibility of rl_xs and actionBtn2. For example, (true, false) leaves rl_xs visible
+     * and the button gone.
      */
     private void showSelectView(boolean featuredSelected, boolean videoSelected) {
         if (featuredSelected) {
